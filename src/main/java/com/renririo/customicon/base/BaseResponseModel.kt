@@ -1,0 +1,6 @@
+package com.renririo.customicon.base
+
+/**
+ * Common supertype for response models. It has no members.
+ */
+open class BaseResponseModel

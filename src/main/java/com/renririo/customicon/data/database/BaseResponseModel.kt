@@ -1,0 +1,3 @@
+package com.renririo.customicon.data.database
+
+open class BaseResponseModel

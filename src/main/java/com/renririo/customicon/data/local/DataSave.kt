@@ -1,0 +1,78 @@
+package com.renririo.customicon.data.local
+
+import com.renririo.customicon.App
+import java.util.Calendar
+
+/**
+ * Unset string keys read back empty, and unset flags read back false.
+ */
+object DataSave {
+    var getPath: String
+        get() = App.dataApp.getString("path_image", "")
+        set(path) {
+            App.dataApp.putString("path_image", path)
+        }
+
+    var getLabel: String
+        get() = App.dataApp.getString("label", "")
+        set(label) {
+            App.dataApp.putString("label", label)
+        }
+
+
+    var getPkg: String
+        get() = App.dataApp.getString("package_name", "")
+        set(pkg) {
+            App.dataApp.putString("package_name", pkg)
+        }
+
+    var getDate: Long
+        get() {
+            val currentTimeMillis = System.currentTimeMillis()
+
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = currentTimeMillis
+            calendar[Calendar.HOUR_OF_DAY] = 8
+            calendar[Calendar.MINUTE] = 30
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
+
+            // Adds 86,400,000 ms to today's 08:30 local time, so a read at 21:00 yields 08:30
+            // tomorrow.
+            val secondTriggerTime = calendar.timeInMillis + (24 * 60 * 60 * 1000L)
+
+            // A stored 0 means unset. The first read stores this value, and later reads return the
+            // stored one instead of a fresh date.
+            if (App.dataApp.getLong("current_date", 0L) == 0L) {
+                getDate = secondTriggerTime
+            }
+            return App.dataApp.getLong("current_date", secondTriggerTime)
+        }
+        set(date) {
+            App.dataApp.putLong("current_date", date)
+        }
+
+    fun setMoreIndex(i: Int) {
+        App.dataApp.putInt("moreIndex", i)
+    }
+
+    fun getMoreIndex(): Int {
+        return App.dataApp.getInt("moreIndex", 0)
+    }
+
+    fun setBack(isBack: Boolean) {
+        App.dataApp.putBoolean("onBack", isBack)
+    }
+
+    fun isBack(): Boolean {
+        return App.dataApp.getBoolean("onBack", false)
+    }
+
+    fun isVip(): Boolean {
+        return App.dataApp.getBoolean("isVip", false)
+    }
+
+    fun setVip(isVip: Boolean) {
+        App.dataApp.putBoolean("isVip", isVip)
+    }
+}

@@ -1,0 +1,33 @@
+package com.renririo.customicon.ui.fragment
+
+import android.graphics.Typeface
+import com.renririo.customicon.R
+import com.renririo.customicon.data.model.FontModel
+import com.renririo.customicon.databinding.FragmentFontBinding
+import com.renririo.customicon.extensions.interfaces.ICallBack
+import com.renririo.customicon.ui.adapter.FontAdapter
+import com.renririo.customicon.ui.base.BaseFragment
+
+class FontFragment(private val callBack: ICallBack) : BaseFragment<FragmentFontBinding>() {
+    override fun initView() {
+        val listFont = arrayListOf<FontModel>()
+        // Each file in assets/fonts becomes one entry, in the order list() returns; with no folder
+        // or no context the list stays empty.
+        context?.resources?.assets?.list("fonts")?.forEach { str ->
+            val fontCall = Typeface.createFromAsset(context?.assets, "fonts/$str")
+            // Every font starts unselected.
+            listFont.addAll(arrayListOf(FontModel(fontCall, false)))
+        }
+        val adapter = FontAdapter(listFont, callBack)
+        binding.rcvFont.adapter = adapter
+    }
+
+    override fun doWork() {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_font
+    }
+
+}

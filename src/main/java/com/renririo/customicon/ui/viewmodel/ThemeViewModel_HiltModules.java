@@ -1,0 +1,44 @@
+package com.renririo.customicon.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ThemeViewModel_HiltModules {
+  private ThemeViewModel_HiltModules() {
+  }
+
+  /**
+   * The map key is the fully qualified class name and must stay identical to the KeyModule string.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.renririo.customicon.ui.viewmodel.ThemeViewModel")
+    public abstract ViewModel binds(ThemeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set, so moving or renaming ThemeViewModel means updating both
+     * strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renririo.customicon.ui.viewmodel.ThemeViewModel";
+    }
+  }
+}

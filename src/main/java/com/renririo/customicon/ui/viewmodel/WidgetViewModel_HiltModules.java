@@ -1,0 +1,45 @@
+package com.renririo.customicon.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WidgetViewModel_HiltModules {
+  private WidgetViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and must stay identical to the KeyModule
+     * string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renririo.customicon.ui.viewmodel.WidgetViewModel")
+    public abstract ViewModel binds(WidgetViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set, so moving or renaming WidgetViewModel means updating both
+     * strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renririo.customicon.ui.viewmodel.WidgetViewModel";
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.renririo.customicon.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WidgetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WidgetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws NullPointerException if the module method returns null, rather than putting null into
+   * the set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(WidgetViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class creates the single shared instance when create() first runs, and JVM class
+   * initialization makes that happen once.
+   */
+  private static final class InstanceHolder {
+    private static final WidgetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
