@@ -34,6 +34,12 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -85,6 +91,7 @@ public final class App_HiltComponents {
    * bindings of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewWithFragmentComponentBuilder {
@@ -99,6 +106,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements LibraryDialogFragment_GeneratedInjector,
       DetailCategoryThemeFragment_GeneratedInjector, DetailThemeFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, OwnerFragment_GeneratedInjector, PreviewImageThemeFragment_GeneratedInjector, PreviewThemeFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, HowToUseDetailFragment_GeneratedInjector, HowToUseFragment_GeneratedInjector, SearchThemeFragment_GeneratedInjector, ThemeDetailFragment_GeneratedInjector, ThemeFragment_GeneratedInjector, InstallIconFragment_GeneratedInjector, InstallWallpaperFragment_GeneratedInjector, InstallWidgetFragment_GeneratedInjector, SelectAppDialogFragment_GeneratedInjector, SetWallpaperFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -111,6 +119,7 @@ public final class App_HiltComponents {
    * inherited from above.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -130,6 +139,7 @@ public final class App_HiltComponents {
           WidgetViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -148,6 +158,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ViewOnFlashActivity_GeneratedInjector, CustomIconActivity_GeneratedInjector, MainActivity_GeneratedInjector, PreviewThemeActivity_GeneratedInjector, InstallThemeActivity_GeneratedInjector, WidgetUseSetActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -169,6 +180,7 @@ public final class App_HiltComponents {
           WidgetViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {
@@ -180,6 +192,7 @@ public final class App_HiltComponents {
    * inherited from SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

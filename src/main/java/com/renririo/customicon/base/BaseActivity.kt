@@ -26,7 +26,7 @@ import com.example.android.shortcutext.core.ShortcutExecutor
 import com.example.android.shortcutext.setting.SettingPermission
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 
 open class BaseActivity : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
@@ -73,6 +73,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initDialog()
+        Shortcut.singleInstance.addShortcutCallback(callback)
     }
 
     /**

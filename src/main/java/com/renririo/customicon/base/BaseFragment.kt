@@ -33,10 +33,10 @@ open class BaseFragment : Fragment(), PurchaseCallback {
 
         CoroutineScope(Dispatchers.Main).launch {
             // Start the purchase flow only while ads have not been removed yet
-            if (PurchaseManager.instance?.isRemovedAds(activity) == false) {
+            if (PurchaseManager.getInstance()?.isRemovedAds(activity) == false) {
                 // Registered before purchasing so the result reaches this fragment.
-                PurchaseManager.instance?.setCallback(this@BaseFragment)
-                PurchaseManager.instance?.purchase(
+                PurchaseManager.getInstance()?.setCallback(this@BaseFragment)
+                PurchaseManager.getInstance()?.purchase(
                     activity,
                     "com.iconchanger.customizeapp.shortcut.premium"
                 )
@@ -44,12 +44,23 @@ open class BaseFragment : Fragment(), PurchaseCallback {
         }
     }
 
-    /**
-     * Empty by default; subclasses override to react.
-     */
     override fun purchaseSuccess() {
+        onPurchaseSuccess()
     }
 
     override fun purchaseFail() {
+        onPurchaseFailed()
+    }
+
+    /**
+     * Empty by default; subclasses override to react.
+     */
+    open fun onPurchaseSuccess() {
+    }
+
+    open fun onPurchaseFailed() {
+    }
+
+    open fun onItemSuccess(productId: String, quantity: Int) {
     }
 }

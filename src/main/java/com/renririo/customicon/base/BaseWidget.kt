@@ -15,10 +15,10 @@ import com.renririo.customicon.App
 import com.renririo.customicon.R
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.data.model.widget.WidgetLocal
-import com.renririo.customicon.extensions.getACTION_CREATE_WIDGET
+import com.renririo.customicon.extensions.ACTION_CREATE_WIDGET
 import com.renririo.customicon.ui.widget.WidgetUseSetActivity
 import com.google.gson.Gson
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.ceil
@@ -85,7 +85,7 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                     }
                 } else {
                     val action = intent.action
-                    if (action == getACTION_CREATE_WIDGET(intent) && bundle != null) {
+                    if (action == intent.ACTION_CREATE_WIDGET && bundle != null) {
                         val createWidget = bundle.getBoolean("create_widget", false)
 
                         val widgetString = bundle.getString("file_widget")

@@ -80,12 +80,12 @@ fun List<ChildContent>.convertList(currentPage: Int): List<ChildContentModel> {
             // on.
             if (index % 6 == 0 && index > 0) {
                 if (!DataSave.isVip()) {
-                    mList.add(ChildContentModel(2, viewNativeModel = NativeViewModel()))
+                    mList.add(ChildContentModel(2, dataNative = NativeViewModel()))
                 }
             }
         } else if (((currentPage - 1) * 10 % 6 + index) % 6 == 0) {
             if (!DataSave.isVip()) {
-                mList.add(ChildContentModel(2, viewNativeModel = NativeViewModel()))
+                mList.add(ChildContentModel(2, dataNative = NativeViewModel()))
             }
         }
         if (index % 2 == 1) {

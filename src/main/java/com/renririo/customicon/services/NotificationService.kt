@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.renririo.customicon.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 
 /**
  * Handles FCM messages by posting one notification built from the message's notification payload.

@@ -8,10 +8,10 @@ import com.norribex.admodule.inter.CemInterstitialAd
 import com.norribex.admodule.inter.InterstitialLoadCallback
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.GoogleConsentManager
-import com.norribex.admodule.manager.PurchaseManager
+import com.renririo.customicon.extensions.ads.purchase.PurchaseManager
 import com.renririo.customicon.R
 import com.renririo.customicon.ui.main.MainActivity
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

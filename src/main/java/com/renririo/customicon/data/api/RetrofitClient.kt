@@ -1,6 +1,7 @@
 package com.renririo.customicon.data.api
 
-import com.priberio.photowidgets.utils.flow.FlowCallAdapterFactory
+import com.renririo.customicon.extensions.constans.Const
+import com.renririo.customicon.extensions.utils.flow.FlowCallAdapterFactory
 
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -40,12 +41,12 @@ object RetrofitClient {
             val requestBuilder = original.newBuilder()
                 .addHeader("unittime", unitTime)
                 .addHeader("token", token)
-                .method(original.method(), original.body())
+                .method(original.method, original.body)
             chain.proceed(requestBuilder.build())
         })
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:6000/")
+            .baseUrl(Const.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .client(httpClient.build())

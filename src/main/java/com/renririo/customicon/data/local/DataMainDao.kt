@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface DataMainDao {
 
-    @Query("SELECT * FROM ICON_CUSTOM_MODEL")
+    @Query("SELECT * FROM ICON_CUSTOM")
     fun getListIcon(): Flow<List<IconCustom>>
 
     @Query("SELECT * FROM ICON_CUSTOM_MODEL")
     fun getListWidget(): List<WidgetLocal>
 
     /**
-     * Only rows with is_change = 1 are returned, newest id_widget first. The Flow emits again
+     * Rows of this size are returned, newest id_widget first. The Flow emits again
      * whenever the table changes.
      */
-    @Query("SELECT * FROM ICON_CUSTOM_MODEL WHERE size_widget = :sizeWidget AND is_change = 1 ORDER BY id_widget DESC")
+    @Query("SELECT * FROM ICON_CUSTOM_MODEL WHERE size_widget = :sizeWidget ORDER BY id_widget DESC")
     fun getWidgetModelFromSize(sizeWidget: Int): Flow<List<WidgetLocal>>
 
     /**
@@ -65,7 +65,7 @@ interface DataMainDao {
 
 
 
-    @Query("SELECT EXISTS(SELECT * FROM CREATE_ICON_MODEL WHERE name_folder = :nameFolder)")
+    @Query("SELECT EXISTS(SELECT * FROM ICON_CUSTOM WHERE name_folder = :nameFolder)")
     fun isExistIcon(nameFolder: String): Boolean
 
     @Query("DELETE FROM CREATE_ICON_MODEL WHERE id_widget = :id")

@@ -1,6 +1,7 @@
 package com.renririo.customicon.data.local
 
 import com.renririo.customicon.App
+import com.renririo.customicon.extensions.constans.Const
 import java.util.Calendar
 
 /**
@@ -69,10 +70,10 @@ object DataSave {
     }
 
     fun isVip(): Boolean {
-        return App.dataApp.getBoolean("isVip", false)
+        return App.dataApp.getBoolean(Const.KEY_VIP, false)
     }
 
     fun setVip(isVip: Boolean) {
-        App.dataApp.putBoolean("isVip", isVip)
+        App.dataApp.putBoolean(Const.KEY_VIP, isVip)
     }
 }

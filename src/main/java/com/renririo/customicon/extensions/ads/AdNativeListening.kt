@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import com.priberio.mytools.tools.logInstance
+import com.renririo.customicon.extensions.utils.logInstance
 
 /**
  * A single object serves as both the load-event listener and the native-ad receiver.

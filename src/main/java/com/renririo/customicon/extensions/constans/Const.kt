@@ -5,7 +5,9 @@ import com.renririo.customicon.data.model.ColorModel
 import com.renririo.customicon.data.model.ShapeModel
 
 object Const {
-    const val BASE_URL = "http://203.0.113.10:6000/"
+    /** The app's server; the system property customicon.baseUrl points it elsewhere. */
+    val BASE_URL: String
+        get() = System.getProperty("customicon.baseUrl") ?: "http://203.0.113.10:6000/"
 
     const val UNIT_ID_AD_BANNER_APP = "YOUR_BANNER_AD_UNIT_ID"
     const val UNIT_ID_AD_INTERSTITIAL_APP = "YOUR_INTERSTITIAL_AD_UNIT_ID"

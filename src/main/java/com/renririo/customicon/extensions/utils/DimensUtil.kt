@@ -1,5 +1,6 @@
 package com.renririo.customicon.extensions.utils
 
+import android.content.Context
 import android.content.res.Resources
 
 import com.renririo.customicon.App
@@ -21,6 +22,10 @@ object DimensUtil {
 
   fun screenWidth(): Int {
     return App.appContext.resources.displayMetrics.widthPixels
+  }
+
+  fun screenWidth(context: Context): Int {
+    return context.resources.displayMetrics.widthPixels
   }
 
   fun screenHeight(): Int {

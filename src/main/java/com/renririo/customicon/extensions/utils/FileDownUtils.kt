@@ -3,8 +3,13 @@ package com.renririo.customicon.extensions.utils
 import android.os.Handler
 import android.os.Looper
 import com.renririo.customicon.App
+import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.model.GalleryModel
 import com.renririo.customicon.data.model.IconChild
+import com.renririo.customicon.data.model.WidgetDownload
+import com.renririo.customicon.data.model.WidgetItem
+import com.renririo.customicon.data.model.WidgetModel
+import com.renririo.customicon.extensions.splitUrlToName
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -97,8 +102,22 @@ object FileDownUtils {
      * Downloads <url><folder>/icons.zip into <files>/<folderName>/<folder> and extracts it there.
      */
     fun onIconDownload(folderName: String, item: IconChild, callback: DownloadFileCallback) {
+        downloadIcons(folderName, item.url, item.folder, callback)
+    }
+
+    /** A theme's icons: <files>/Theme/<folder>/icons. */
+    fun onDownloadIcon(item: ChildContent, callback: DownloadFileCallback) {
+        downloadIcons("Theme", item.url, item.folder, callback)
+    }
+
+    fun isIconThemeFolderExists(item: ChildContent): Boolean {
+        val folder = File(CUSTOM_ICON_FILES_PATH + File.separator + "Theme" + File.separator + item.folder + File.separator + "icons")
+        return folder.list()?.isNotEmpty() == true
+    }
+
+    private fun downloadIcons(folderName: String, url: String, itemFolder: String, callback: DownloadFileCallback) {
         val folder =
-            File(CUSTOM_ICON_FILES_PATH + File.separator + folderName + File.separator + item.folder)
+            File(CUSTOM_ICON_FILES_PATH + File.separator + folderName + File.separator + itemFolder)
         if (!folder.exists()) {
             folder.mkdirs()
         }
@@ -111,22 +130,27 @@ object FileDownUtils {
         if (!file1.exists()) {
             file1.mkdirs()
         }
-        val fileName: List<String> = (item.url + item.folder + "/icons.zip").toString().split("/")
+        val fileName: List<String> = (url + itemFolder + "/icons.zip").toString().split("/")
         onDownloadFile(
-            item.url + item.folder + "/icons.zip",
+            url + itemFolder + "/icons.zip",
             file1.absolutePath,
             fileName[fileName.size - 1],
             object : DownloadFileCallback {
-                // Runs on the main thread, after the caller's onDownloadSuccess has already
-                // returned.
+                // Runs on the main thread. The icons are extracted before the caller hears of
+                // success, so it finds them in place.
                 override fun onDownloadSuccess(file: String) {
+                    try {
+                        val password = "ZIP_PASSWORD_PLACEHOLDER"
+                        val zipFile = ZipFile(file, password.toCharArray())
+                        // Every entry is checked before extractAll, so nothing is written if any
+                        // entry would land outside file1.
+                        checkEntriesInside(zipFile, file1)
+                        zipFile.extractAll(file1.absolutePath)
+                    } catch (e: IOException) {
+                        callback.onDownloadFail(e)
+                        return
+                    }
                     callback.onDownloadSuccess(file)
-                    val password = "ZIP_PASSWORD_PLACEHOLDER"
-                    val zipFile = ZipFile(file, password.toCharArray())
-                    // Every entry is checked before extractAll, so nothing is written if any entry
-                    // would land outside file1.
-                    checkEntriesInside(zipFile, file1)
-                    zipFile.extractAll(file1.absolutePath)
                 }
 
                 override fun onProgressUpdate(progress: Int) {
@@ -138,6 +162,29 @@ object FileDownUtils {
                 }
 
             })
+    }
+
+    /** A wallpaper image of a theme, saved as <files>/Wallpaper/<folder>/<file name>. */
+    fun onDownloadWallpaper(item: ChildContent, url: String, callback: DownloadFileCallback) {
+        val folder = File(CUSTOM_ICON_FILES_PATH + File.separator + "Wallpaper" + File.separator + item.folder)
+        folder.mkdirs()
+        onDownloadFile(url, folder.absolutePath, url.splitUrlToName(), callback)
+    }
+
+    private fun widgetFile(folder: String, nameCat: String, name: String) =
+        File(CUSTOM_ICON_FILES_PATH + File.separator + "Widget" + File.separator + folder + File.separator + nameCat + File.separator + name)
+
+    fun isWidgetExits(item: ChildContent, name: String, widgetItem: WidgetItem): Boolean =
+        widgetFile(item.folder, widgetItem.nameCat, name).exists()
+
+    fun getWidgetByName(item: ChildContent, widget: WidgetModel, widgetItem: WidgetItem): String =
+        widgetFile(item.folder, widgetItem.nameCat, widget.name).absolutePath
+
+    /** A widget image, saved as <files>/Widget/<folder>/<category>/<name>. */
+    fun onDownloadWidget(widget: WidgetDownload, callback: DownloadFileCallback) {
+        val file = widgetFile(widget.folder, widget.nameCat, widget.nameWidget)
+        file.parentFile?.mkdirs()
+        onDownloadFile(widget.url, file.parent!!, widget.nameWidget, callback)
     }
 
     private fun checkEntriesInside(zipFile: ZipFile, destination: File) {

@@ -143,7 +143,7 @@ class IconAdapter(private val callBack: ICallBack) :
                             }
 
                             // The button keeps its download icon, so the user can try again.
-                            override fun onDownloadFail(e: IOException) {
+                            override fun onDownloadFail(e: IOException?) {
                                 Toast.makeText(App.appContext, "Download Fail", Toast.LENGTH_SHORT)
                                     .show()
                                 holder.binding.animationApplyIcon.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target
 import com.renririo.customicon.R
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.data.model.widget.WidgetLocal
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.setSingleClick
 
 @SuppressLint("NotifyDataSetChanged")

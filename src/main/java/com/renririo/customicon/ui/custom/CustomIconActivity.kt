@@ -33,9 +33,9 @@ import com.renririo.customicon.ui.theme.install.InstallDialog
 import com.renririo.customicon.ui.theme.install.SelectAppDialogFragment
 import com.renririo.customicon.ui.viewmodel.IconViewModel
 import com.renririo.customicon.ui.viewmodel.ThemeViewModel
-import com.priberio.mytools.customview.ScrollLinearLayoutManager
+import com.renririo.customicon.extensions.customview.ScrollLinearLayoutManager
 import com.priberio.mytools.tools.gone
-import com.priberio.mytools.tools.logInstance
+import com.renririo.customicon.extensions.utils.logInstance
 import com.priberio.mytools.tools.setSingleClick
 import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomIconActivity : BaseAdsActivity() {
+class CustomIconActivity : Hilt_CustomIconActivity() {
     private val iconViewModel: IconViewModel by viewModels()
     private val themeViewModel: ThemeViewModel by viewModels()
 
@@ -119,7 +119,7 @@ class CustomIconActivity : BaseAdsActivity() {
 
                 currentItem?.let { data ->
                     pkgName = data.pkgName
-                    binding.label.text = data.label
+                    binding.label.setText(data.label)
 
                     // load icon from pkgName
                     Glide.with(this@CustomIconActivity)
@@ -137,8 +137,8 @@ class CustomIconActivity : BaseAdsActivity() {
                         })
                     binding.imvIcon.setImageBitmap(data.bitmap)
 
-                    gone(binding.btnSelectApp)
-                    visible(binding.linearApp)
+                    binding.btnSelectApp.gone()
+                    binding.linearApp.visible()
                 }
             }
         }
@@ -164,10 +164,10 @@ class CustomIconActivity : BaseAdsActivity() {
                 // All three views open the same picker. A choice replaces the package and label,
                 // including those from a loaded item.
                 selectAppDialogFragment = SelectAppDialogFragment.newInstance {
-                    gone(binding.btnSelectApp)
-                    visible(binding.linearApp)
+                    binding.btnSelectApp.gone()
+                    binding.linearApp.visible()
                     binding.imvApp.setImageDrawable(it.icon)
-                    binding.label.text = it.name
+                    binding.label.setText(it.name)
                     pkgName = it.pkgName
                 }
                 showBottomSheetDialogFragment(selectAppDialogFragment)
@@ -202,17 +202,17 @@ class CustomIconActivity : BaseAdsActivity() {
                     DataSave.getPkg = appIcon.pkg
                 }, {
                     singleIcon(appIcon, bitmapCard)
-                }, 0, onAddIconFolder = {
+                }, 0, onSave = {
                     iconViewModel.insertIconCreate(it)
                 }).show()
             } else {
-                toast(this, getString(R.string.please_select_app))
+                toast(getString(R.string.please_select_app))
             }
 
         }
 
         // The created icon is saved only when the shortcut update reports success.
-        setOnUpdateShortcutSuccess {
+        onUpdateShortcutSuccess = {
             if (it) {
                 createIconModel?.let {
                     iconViewModel.insertIconCreate(it)
@@ -237,7 +237,7 @@ class CustomIconActivity : BaseAdsActivity() {
 
     private fun initRecyclerView() {
         customIconAdapter = CustomIconAdapter(
-            onSelectColorBg = {
+            onColorBg = {
                 binding.imvIcon.setBackgroundColor(Color.parseColor(it))
             },
             onPickPhoto = {
@@ -245,19 +245,19 @@ class CustomIconActivity : BaseAdsActivity() {
                     startActivityForResult(it)
                 }
             },
-            onEditTitle = {
+            onTextChanged = {
                 binding.tvTitle.text = it
             },
-            onEditFont = {
+            onFontClicked = {
                 binding.tvTitle.typeface = it
             },
-            onEditColor = {
+            onColorClicked = {
                 binding.tvTitle.setTextColor(Color.parseColor(it))
             },
-            onEditSize = {
+            onFontSize = {
                 binding.tvTitle.textSize = it.toFloat()
             },
-            onEditShape = {
+            onShapeImage = {
                 bitmap?.let { bitmapSource ->
                     if (it == "") {
                         binding.imvIcon.setImageBitmap(bitmapSource)
@@ -268,20 +268,20 @@ class CustomIconActivity : BaseAdsActivity() {
                 }
 
             },
-            onEditBorder = {
+            onBorderImage = {
                 if (it == R.drawable.ic_top_none) {
                     binding.imvBorder.setImageResource(android.R.color.transparent)
                 } else {
                     binding.imvBorder.setImageResource(it)
                 }
             },
-            onOpenImportOwner = {
+            onClickAdd = {
                 showDialogFragment(LibraryDialogFragment.newInstance())
             },
-            onGetListIconLibrary = {
+            onTabLayout = {
                 themeViewModel.getListIcon(it)
             },
-            onSetIconPath = {
+            onLibraryPath = {
                 Glide.with(this).load(it).fitCenter().into(binding.imvIcon)
             }
         )

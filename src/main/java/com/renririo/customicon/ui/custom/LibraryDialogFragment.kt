@@ -11,11 +11,11 @@ import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.local.IconCustom
 import com.renririo.customicon.data.request.IconDetail
 import com.renririo.customicon.databinding.LayoutLibraryDialogBinding
-import com.renririo.customicon.extensions.FileDownUtils
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.views.onLoadMore
 import com.renririo.customicon.ui.custom.adapter.IconDataAdapter
 import com.renririo.customicon.ui.viewmodel.ThemeViewModel
-import com.priberio.mytools.customview.ScrollLinearLayoutManager
+import com.renririo.customicon.extensions.customview.ScrollLinearLayoutManager
 import com.priberio.mytools.spanlayout.SpaceItemDecorator
 import com.priberio.mytools.tools.gone
 import com.priberio.mytools.tools.setSingleClick
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class LibraryDialogFragment : BaseDialogFragment<LayoutLibraryDialogBinding>() {
+class LibraryDialogFragment : Hilt_LibraryDialogFragment<LayoutLibraryDialogBinding>() {
     private var _binding: LayoutLibraryDialogBinding? = null
     private val binding get() = _binding!!
     private lateinit var iconAdapter: IconDataAdapter
@@ -88,7 +88,7 @@ class LibraryDialogFragment : BaseDialogFragment<LayoutLibraryDialogBinding>() {
         binding.rcvIcon.apply {
             val manager = ScrollLinearLayoutManager(binding.root.context)
             iconAdapter = IconDataAdapter().apply {
-                setOnCallback { position, icon ->
+                onCallback = { position, icon ->
                     if(FileDownUtils.isIconThemeFolderExists(icon)){
                         // The preview path is url + folder + "/1.png". For example, "icons/" and
                         // "cat" give "icons/cat/1.png".
@@ -105,7 +105,7 @@ class LibraryDialogFragment : BaseDialogFragment<LayoutLibraryDialogBinding>() {
                                 this@apply.notifyItemChanged(position,0)
                             }
 
-                            override fun onDownloadFail(e: IOException) {
+                            override fun onDownloadFail(e: IOException?) {
                                
                             }
 

@@ -27,7 +27,7 @@ import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DetailCategoryThemeFragment : DialogFragment() {
+class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
     private var _binding: FragmentDetailThemeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
@@ -92,12 +92,12 @@ class DetailCategoryThemeFragment : DialogFragment() {
 
     private fun initRecyclerView() {
         themeAdapter = ThemeChildContent().apply {
-            setOnClickCallback {
+            onClickCallback = {
                 activity?.run {
                     PreviewThemeActivity.launch(
                         this,
-                        list = listThemeContent,
-                        currentPos = listThemeContent.indexOf(it)
+                        listImage = listThemeContent,
+                        position = listThemeContent.indexOf(it)
                     )
                 }
 
@@ -115,16 +115,16 @@ class DetailCategoryThemeFragment : DialogFragment() {
         if (binding.rcView.itemDecorationCount == 0) {
             binding.rcView.addItemDecoration(
                 SpaceItemDecorator(
-                    top = 10,
-                    bottom = 10,
-                    left = 10,
-                    right = 10
+                    spaceTop = 10,
+                    spaceBottom = 10,
+                    spaceLeft = 10,
+                    spaceRight = 10
                 )
             )
         }
         binding.rcView.onLoadMore {
             // Skips while any request is in flight, so pages are fetched one at a time.
-            if (viewModel.themeLiveData.getCurrentSate() != StateData.DataStatus.LOADING) {
+            if (viewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING) {
                 if (!isEnough) {
                     // Set before the request so repeated load-more callbacks cannot ask for the
                     // same page twice. Only a SUCCESS with 10 or more items clears it again.
@@ -158,10 +158,10 @@ class DetailCategoryThemeFragment : DialogFragment() {
                         if (currentPage == 1) {
                             listThemeContent.clear()
                             listThemeContent.addAll(ArrayList(list))
-                            themeAdapter?.submitList(convertList(list, currentPage))
+                            themeAdapter?.submitList(list.convertList(currentPage))
                         } else {
                             listThemeContent.addAll(ArrayList(list))
-                            themeAdapter?.updateList(convertList(list, currentPage))
+                            themeAdapter?.updateList(list.convertList(currentPage))
                         }
                         // A page shorter than 10 items is treated as the last one: 7 items stops
                         // paging, while 10 reopens it for the next scroll.

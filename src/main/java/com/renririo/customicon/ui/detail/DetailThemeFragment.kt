@@ -25,7 +25,7 @@ import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DetailThemeFragment : BaseDialogFragment<FragmentDetailThemeBinding>() {
+class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>() {
 
     companion object {
         private const val SORT = "sort"
@@ -88,7 +88,7 @@ class DetailThemeFragment : BaseDialogFragment<FragmentDetailThemeBinding>() {
 
     private fun initRecyclerView() {
         themeAdapter = ThemeChildContent().apply {
-            this.setOnClickCallback {
+            this.onClickCallback = {
                 activity?.run {
                     PreviewThemeActivity.launch(
                         this,
@@ -129,7 +129,7 @@ class DetailThemeFragment : BaseDialogFragment<FragmentDetailThemeBinding>() {
         viewModel.themeLiveData.observe(this@DetailThemeFragment.viewLifecycleOwner) {
             when (it.status) {
                 StateData.DataStatus.SUCCESS -> {
-                    gone(binding.animationLayout)
+                    binding.animationLayout.gone()
                     // A success with null data returns early, leaving the list, the animation
                     // state and isEnough as they were.
                     val list = it.data ?: return@observe
@@ -140,10 +140,10 @@ class DetailThemeFragment : BaseDialogFragment<FragmentDetailThemeBinding>() {
                         // listThemeContent holds every loaded item, so the preview opens at the
                         // clicked item's position in the full list.
                         listThemeContent.addAll(ArrayList(list))
-                        themeAdapter?.submitList(convertList(list, currentPage))
+                        themeAdapter?.submitList(list.convertList(currentPage))
                     } else {
                         listThemeContent.addAll(list)
-                        themeAdapter?.updateList(convertList(list, currentPage))
+                        themeAdapter?.updateList(list.convertList(currentPage))
                     }
                     // a page shorter than 10 items means there is nothing more to load
                     isEnough = list.size < 10
@@ -153,12 +153,12 @@ class DetailThemeFragment : BaseDialogFragment<FragmentDetailThemeBinding>() {
                     // The loading animation covers only the first load; later pages load behind
                     // the visible list.
                     if (currentPage == 1) {
-                        visible(binding.animationLayout)
+                        binding.animationLayout.visible()
                     }
                 }
 
                 StateData.DataStatus.ERROR -> {
-                    gone(binding.animationLayout)
+                    binding.animationLayout.gone()
                 }
 
                 else -> {}

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiscoverFragment : BaseFragment() {
+class DiscoverFragment : Hilt_DiscoverFragment() {
     private lateinit var binding: FragmentDiscoverBinding
 
     var detailCategoryFragment: DetailCategoryThemeFragment? = null
@@ -97,17 +97,17 @@ class DiscoverFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         discoverAdapter = DiscoverAdapter().apply {
-            setOnClickSeeAll {
+            onClickSeeAll = {
                 activity?.let { activity ->
                     CemAdManager.getInstance(activity)
                         .showInterstitialReloadCallback(activity, "inter_detail", {
-                            detailThemeFragment = DetailThemeFragment.newInstance(typeTheme = it)
+                            detailThemeFragment = DetailThemeFragment.newInstance(sort = it)
                             showDialogFragment(detailThemeFragment!!)
                         })
                 }
             }
 
-            setOnClickCallback { typeTheme, position ->
+            onClickCallback = { typeTheme, position ->
                 activity?.let { activity ->
                     val listShow = when (typeTheme) {
                         // Type 1 is the top-download row. Every other type previews the newest
@@ -120,7 +120,7 @@ class DiscoverFragment : BaseFragment() {
                 }
             }
 
-            setOnClickTrending { category ->
+            onClickTrending = { category ->
                 activity?.let { activity ->
                     CemAdManager.getInstance(activity)
                         .showInterstitialReloadCallback(activity, "inter_detail", {
@@ -133,7 +133,7 @@ class DiscoverFragment : BaseFragment() {
 
             // A null onMoreFragment makes this a no-op. newInstance only stores the callback in a
             // field.
-            setOnMoreFragment { onMoreFragment?.invoke(it) }
+            onMoreFragment = { onMoreFragment?.invoke(it) }
         }
 
         val linearLayoutManager =
@@ -174,6 +174,8 @@ class DiscoverFragment : BaseFragment() {
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
                 }
+
+                StateData.DataStatus.CREATED -> {}
             }
         }
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.renririo.customicon.R
 import com.renririo.customicon.databinding.ItemImageViewDiscoverBinding
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.setSingleClick
 
 /**

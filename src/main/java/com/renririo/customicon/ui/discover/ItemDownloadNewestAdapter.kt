@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.databinding.ItemImageViewDiscoverBinding
 import com.renririo.customicon.extensions.views.loadImageUrl
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.setSingleClick
 
 class ItemDownloadNewestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

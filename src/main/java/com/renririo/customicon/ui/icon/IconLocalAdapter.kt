@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.databinding.ItemIconLocalBinding
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.setSingleClick
 
 /**

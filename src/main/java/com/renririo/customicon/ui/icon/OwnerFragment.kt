@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OwnerFragment : BaseFragment() {
+class OwnerFragment : Hilt_OwnerFragment() {
     private lateinit var binding: FragmentOwnerBinding
     private val iconViewModel by viewModels<IconViewModel>()
     private lateinit var iconLocalAdapter: IconLocalAdapter
@@ -122,10 +122,10 @@ class OwnerFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         iconLocalAdapter = IconLocalAdapter().apply {
-            setOnCallbackDelete {
+            onCallbackDelete = {
                 iconViewModel.deleteIconCreate(it)
             }
-            setOnCallbackClick { item ->
+            onCallbackClick = { item ->
                 activity?.let { CustomIconActivity.launch(it, item) }
             }
         }

@@ -14,11 +14,11 @@ import com.renririo.customicon.ui.settings.SettingsFragment
 import com.renririo.customicon.ui.theme.ThemeFragment
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ParentActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var binding: ActivityMainBinding
     /**
      * Codes from DiscoverFragment: 3 opens CustomIconActivity with null and 4 switches to the
@@ -192,7 +192,7 @@ class MainActivity : ParentActivity() {
         val dialog = SuggestUpdateDialog()
         // Both buttons finish the activity. Confirm first passes this package name to openApp.
         dialog.onClickConfirm = {
-            openApp(this, packageName)
+            openApp(packageName)
             finish()
         }
         dialog.onClickCancel = {

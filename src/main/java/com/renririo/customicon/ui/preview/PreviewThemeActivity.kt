@@ -11,7 +11,7 @@ import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.databinding.ActivityPreviewThemeBinding
-import com.renririo.customicon.extensions.FileDownUtils
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.extensions.utils.shareApp
 import com.renririo.customicon.ui.adapter.ViewPagerAdapter
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class PreviewThemeActivity : BaseActivity() {
+class PreviewThemeActivity : Hilt_PreviewThemeActivity() {
     lateinit var binding: ActivityPreviewThemeBinding
     private var listData: List<ChildContent>? = null
     private var currentItem: ChildContent? = null
@@ -133,7 +133,7 @@ class PreviewThemeActivity : BaseActivity() {
                             )
                         }
 
-                        override fun onDownloadFail(e: IOException) {
+                        override fun onDownloadFail(e: IOException?) {
                             binding.tvDownload.text = getString(R.string.get_theme)
                             binding.btnGetTheme.isEnabled = true
                             toast(getString(R.string.please_download_theme_again))

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragment: BaseFragment() {
+class SettingsFragment: Hilt_SettingsFragment() {
     companion object {
         @JvmStatic
         fun newInstance() = SettingsFragment()

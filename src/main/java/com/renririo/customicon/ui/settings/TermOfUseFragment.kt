@@ -47,7 +47,7 @@ class TermOfUseFragment: BaseDialogFragment() {
             dismiss()
         }
         // The text resources hold HTML markup, so they are converted before display.
-        binding.textView1.setText(getString(R.string.term_of_use_info_1).fromHtml())
-        binding.textView2.setText(getString(R.string.term_of_use_info_2).fromHtml())
+        binding.textView1.setText(fromHtml(getString(R.string.term_of_use_info_1)))
+        binding.textView2.setText(fromHtml(getString(R.string.term_of_use_info_2)))
     }
 }

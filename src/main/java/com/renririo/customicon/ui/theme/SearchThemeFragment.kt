@@ -16,7 +16,7 @@ import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.extensions.views.onLoadMore
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import com.renririo.customicon.ui.viewmodel.ThemeViewModel
-import com.priberio.mytools.customview.ScrollLinearLayoutManager
+import com.renririo.customicon.extensions.customview.ScrollLinearLayoutManager
 import com.priberio.mytools.spanlayout.SpaceItemDecorator
 import com.priberio.mytools.tools.gone
 import com.priberio.mytools.tools.hideKeyboard
@@ -24,7 +24,7 @@ import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchThemeFragment : BaseDialogFragment() {
+class SearchThemeFragment : Hilt_SearchThemeFragment() {
     private lateinit var themeAdapter: ThemeAdapter
     private var detail: SearchRequest? = null
 
@@ -81,7 +81,7 @@ class SearchThemeFragment : BaseDialogFragment() {
         }
         binding.rcvTheme.layoutManager = ScrollLinearLayoutManager(binding.root.context)
         themeAdapter = ThemeAdapter().apply {
-            setOnClickCallback { position ->
+            onClickCallback = { position ->
                 activity?.let {
                     PreviewThemeActivity.launch(it,
                         listThemeContent,

@@ -93,7 +93,7 @@ class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onBind(item.dataChildContent)
                 }
                 is NativeViewHolder -> {
-                    holder.bind(item.dataNative)
+                    item.dataNative?.let { holder.bind(it) }
                 }
                 else -> {}
             }

@@ -127,7 +127,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
 
     private fun initRecyclerView() {
         themeAdapter = ThemeChildContent().apply {
-            setOnClickCallback {
+            onClickCallback = {
                 // indexOf matches by equality, so duplicate items open at the first match.
                 activity?.let { it1 -> PreviewThemeActivity.launch(it1, listThemeContent, listThemeContent.indexOf(it)) }
             }

@@ -11,5 +11,5 @@ class CategoryMapCollector<T>(
      * Casts each value to DataArray, throwing ClassCastException otherwise, and emits only its
      * data.
      */
-    override suspend fun emit(value: T) = downstream.emit((value as DataArray).data)
+    override suspend fun emit(value: T) = downstream.emit((value as DataArray<CategoryData>).data)
 }

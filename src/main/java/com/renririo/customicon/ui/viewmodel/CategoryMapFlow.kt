@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream DataArray to its data list; each collect call wraps the collector afresh.
  */
 class CategoryMapFlow(
-    private val upstream: Flow<DataArray>
+    private val upstream: Flow<DataArray<CategoryData>>
 ) : Flow<List<CategoryData>> {
     @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<List<CategoryData>>) = upstream.collect(CategoryMapCollector(collector))

@@ -13,5 +13,5 @@ class IconLocalFlow(
     private val upstream: Flow<List<IconCustom>?>
 ) : Flow<List<IconCustom>> {
     @InternalCoroutinesApi
-    override suspend fun collect(collector: FlowCollector<List<IconCustom>>) = upstream.collect(IconLocalNotNullCollector(collector))
+    override suspend fun collect(collector: FlowCollector<List<IconCustom>>) = upstream.collect(ThemeViewModelGetIconLocalMapNotNullCollector(collector))
 }

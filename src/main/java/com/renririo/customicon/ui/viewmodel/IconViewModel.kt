@@ -19,7 +19,7 @@ import com.renririo.customicon.data.repository.IconRepository
 import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
 import com.priberio.mytools.tools.AppDevice
 import com.priberio.mytools.tools.PermissionUtil
-import com.priberio.mytools.tools.getLogInstance
+import com.renririo.customicon.extensions.utils.getLogInstance
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class IconViewModel @Inject constructor(
      * A suspending call that switches to Dispatchers.IO for the repository lookup and returns its
      * result. It must be called from a coroutine, and the caller resumes on its own dispatcher.
      */
-    suspend fun getIconDetail(id: Int): CreateIconModel = withContext(Dispatchers.IO) {
+    suspend fun getIconDetail(id: Int): CreateIconModel? = withContext(Dispatchers.IO) {
         return@withContext iconRepository.getIconDetail(id)
     }
 

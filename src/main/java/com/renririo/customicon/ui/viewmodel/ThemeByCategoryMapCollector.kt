@@ -12,5 +12,5 @@ class ThemeByCategoryMapCollector<T>(
      * Casts each value to DataArray, throwing otherwise, and emits convertData applied to its
      * data.
      */
-    override suspend fun emit(value: T) = downstream.emit(convertData((value as DataArray).data))
+    override suspend fun emit(value: T) = downstream.emit((value as DataArray<ChildContent>).data.convertData())
 }

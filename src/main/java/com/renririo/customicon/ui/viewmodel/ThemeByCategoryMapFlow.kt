@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * fresh collector.
  */
 class ThemeByCategoryMapFlow(
-    private val upstream: Flow<DataArray>
+    private val upstream: Flow<DataArray<ChildContent>>
 ) : Flow<List<ChildContent>> {
     @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<List<ChildContent>>) = upstream.collect(ThemeByCategoryMapCollector(collector))

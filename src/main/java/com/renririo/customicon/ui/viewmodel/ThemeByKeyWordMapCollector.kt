@@ -12,5 +12,5 @@ class ThemeByKeyWordMapCollector<T>(
      * A non-DataArray value throws ClassCastException; otherwise its data passes through
      * convertData before emission.
      */
-    override suspend fun emit(value: T) = downstream.emit(convertData((value as DataArray).data))
+    override suspend fun emit(value: T) = downstream.emit((value as DataArray<ChildContent>).data.convertData())
 }

@@ -15,7 +15,7 @@ import com.renririo.customicon.data.request.CategoryDetail
 import com.renririo.customicon.data.request.IconDetail
 import com.renririo.customicon.data.request.SearchRequest
 import com.renririo.customicon.data.request.SortDetail
-import com.renririo.customicon.extensions.FileDownUtils
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class ThemeViewModel @Inject constructor(
     private val themeRepository: ThemeRepository,
     private val dataStoreRepository: DataStoreRepository,
-    @param:ApplicationContext private var context: Context
+    @param:ApplicationContext internal var context: Context
 ) : BaseViewModel() {
 
     /**
@@ -130,7 +130,7 @@ class ThemeViewModel @Inject constructor(
             }else{
                     // updateIconLocal is called on the main thread, not on the IO thread.
                     withContext(Dispatchers.Main) {
-                        updateIconLocal()
+                        showIconExistToast()
                     }
             }
         }

@@ -10,6 +10,6 @@ class ThemeViewModelGetHomePageMapCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Unchecked cast: a value that is not a DataObject throws ClassCastException here.
-        collector.emit((value as DataObject).data)
+        collector.emit((value as DataObject<DataDiscover>).data)
     }
 }

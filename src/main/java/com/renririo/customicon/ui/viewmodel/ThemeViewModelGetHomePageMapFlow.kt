@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect call collects the wrapped flow anew, unwrapping every DataObject to its data.
  */
 class ThemeViewModelGetHomePageMapFlow(
-    private val flow: Flow<DataObject>
+    private val flow: Flow<DataObject<DataDiscover>>
 ) : Flow<DataDiscover> {
     override suspend fun collect(collector: FlowCollector<DataDiscover>) {
         flow.collect(ThemeViewModelGetHomePageMapCollector(collector))

@@ -10,6 +10,6 @@ class ThemeViewModelGetIconMapCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Forwards only the data list; a non-DataArray value throws ClassCastException here.
-        collector.emit((value as DataArray).data)
+        collector.emit((value as DataArray<ChildContent>).data)
     }
 }

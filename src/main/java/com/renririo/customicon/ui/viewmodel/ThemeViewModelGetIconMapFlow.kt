@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each DataArray from the wrapped flow to its data list of ChildContent.
  */
 class ThemeViewModelGetIconMapFlow(
-    private val flow: Flow<DataArray>
+    private val flow: Flow<DataArray<ChildContent>>
 ) : Flow<List<ChildContent>> {
     override suspend fun collect(collector: FlowCollector<List<ChildContent>>) {
         flow.collect(ThemeViewModelGetIconMapCollector(collector))

@@ -5,5 +5,5 @@ import com.renririo.customicon.extensions.toast
 
 internal fun ThemeViewModel.showIconExistToast() {
     // The message is read from the string resource on every call.
-    toast(context, context.getString(R.string.icon_exist))
+    context.toast(context.getString(R.string.icon_exist))
 }

@@ -3,6 +3,7 @@ package com.renririo.customicon.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class ThemeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.renririo.customicon.ui.viewmodel.ThemeViewModel")
     public abstract ViewModel binds(ThemeViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ThemeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renririo.customicon.ui.viewmodel.ThemeViewModel";
     }

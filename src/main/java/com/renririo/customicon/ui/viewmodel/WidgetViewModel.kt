@@ -64,7 +64,7 @@ class WidgetViewModel @Inject constructor(
         viewModelScope.launch {
             // Insert only when no stored widget has this image path, and copy the new row id onto
             // myWidget so the JSON built below carries it.
-            if (!App.getDB()
+            if (!App.DB
                     .dataMainDao()
                     .isExistWidgetByPathImage(myWidget.imagePath)
             ) {

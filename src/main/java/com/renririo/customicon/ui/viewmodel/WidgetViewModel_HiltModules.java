@@ -3,6 +3,7 @@ package com.renririo.customicon.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class WidgetViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.renririo.customicon.ui.viewmodel.WidgetViewModel")
     public abstract ViewModel binds(WidgetViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class WidgetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.renririo.customicon.ui.viewmodel.WidgetViewModel";
     }

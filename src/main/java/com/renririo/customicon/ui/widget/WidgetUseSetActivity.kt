@@ -19,7 +19,7 @@ import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WidgetUseSetActivity : AppCompatActivity() {
+class WidgetUseSetActivity : Hilt_WidgetUseSetActivity() {
     private lateinit var binding: ActivityWidgetUseSetBinding
     /**
      * Read lazily from the launch intent. It is -1 when the extra is absent, and isChooseWidget
@@ -65,7 +65,7 @@ class WidgetUseSetActivity : AppCompatActivity() {
             SizeWidget.w2x2 -> {
                 binding.included.tvToolBar.text = getString(R.string.small_2x2)
                 widgetAdapter = UseWidgetAdapter(SizeWidget.w2x2)
-                widgetAdapter.setOnCallback {
+                widgetAdapter.onCallback = {
                     setWidget(it)
                 }
                 // 2x2 items are laid out two per row. The larger sizes use one column.
@@ -78,7 +78,7 @@ class WidgetUseSetActivity : AppCompatActivity() {
             SizeWidget.w4x2 -> {
                 binding.included.tvToolBar.text = getString(R.string.medium_4x2)
                 widgetAdapter = UseWidgetAdapter(SizeWidget.w4x2)
-                widgetAdapter.setOnCallback {
+                widgetAdapter.onCallback = {
                     setWidget(it)
                 }
                 val layoutManager = GridLayoutManager(this, 1)
@@ -89,7 +89,7 @@ class WidgetUseSetActivity : AppCompatActivity() {
             else -> {
                 binding.included.tvToolBar.text = getString(R.string.big_4x4)
                 widgetAdapter = UseWidgetAdapter(SizeWidget.w4x4)
-                widgetAdapter.setOnCallback {
+                widgetAdapter.onCallback = {
                     setWidget(it)
                 }
                 val layoutManager = GridLayoutManager(this, 1)

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.ads.nativead.NativeAd
-import com.priberio.mytools.tools.logInstance
+import com.renririo.customicon.extensions.utils.logInstance
 
 /**
  * Mediation loader for a native custom event. It acts as both the native-ad listener and the ad

@@ -16,7 +16,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.renririo.customicon.App;
-import com.renririo.customicon.extensions.ads.purchase.funtion.PurchaseCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package com.renririo.customicon.extensions.utils.flow
 
 import com.renririo.customicon.data.flow.MutableStateLiveData
-import com.priberio.mytools.tools.logInstance
+import com.renririo.customicon.extensions.utils.logInstance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

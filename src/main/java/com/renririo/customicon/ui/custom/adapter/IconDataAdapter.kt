@@ -18,8 +18,8 @@ import com.renririo.customicon.App
 import com.renririo.customicon.R
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.databinding.ItemIconThemeBinding
-import com.renririo.customicon.extensions.FileDownUtils
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.FileDownUtils
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.gone
 
 class IconDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

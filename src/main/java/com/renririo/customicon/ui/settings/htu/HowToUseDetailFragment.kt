@@ -56,7 +56,7 @@ class HowToUseDetailFragment : Hilt_HowToUseDetailFragment() {
                     initRecyclerView(DataConfig.getTheme(act))
                     binding.tvHow.text = requireActivity().getString(R.string.how_to_get_theme)
                     binding.imvVideo.setOnClickListener {
-                        openYoutubeLink(act, "_koGKU0d5so")
+                        act.openYoutubeLink("_koGKU0d5so")
                     }
                 }
             }
@@ -66,7 +66,7 @@ class HowToUseDetailFragment : Hilt_HowToUseDetailFragment() {
                     initRecyclerView(DataConfig.customIcon(act))
                     binding.tvHow.text = getString(R.string.how_to_custom_icons)
                     binding.imvVideo.setOnClickListener {
-                        openYoutubeLink(act, "8KW38dPNdCg")
+                        act.openYoutubeLink("8KW38dPNdCg")
                     }
                 }
             }
@@ -76,7 +76,7 @@ class HowToUseDetailFragment : Hilt_HowToUseDetailFragment() {
                     initRecyclerView(DataConfig.getRemove(act))
                     binding.tvHow.text = getString(R.string.how_to_remove_watermark)
                     binding.imvVideo.setOnClickListener {
-                        openYoutubeLink(act, "n9pznfASXSw")
+                        act.openYoutubeLink("n9pznfASXSw")
                     }
                 }
             }
@@ -86,7 +86,7 @@ class HowToUseDetailFragment : Hilt_HowToUseDetailFragment() {
                     initRecyclerView(DataConfig.setWidget(act))
                     binding.tvHow.text = getString(R.string.how_to_set_widget)
                     binding.imvVideo.setOnClickListener {
-                        openYoutubeLink(act, "tYZKUpemFHo")
+                        act.openYoutubeLink("tYZKUpemFHo")
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.renririo.customicon.data.model.ConfigMore
 import com.renririo.customicon.databinding.ItemMoreAppBinding
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.setSingleClick
 
 class MoreAppAdapter : RecyclerView.Adapter<MoreAppAdapter.ViewHolder>() {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.renririo.customicon.R
 import com.renririo.customicon.data.model.WallpaperModel
 import com.renririo.customicon.databinding.ItemWallpaperBinding
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.gone
 
 /**
@@ -73,14 +73,14 @@ class WallpaperInstallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
-                        gone(binding.animationLayout)
+                        binding.animationLayout.gone()
                         return false
                     }
 
                     override fun onResourceReady(
                         resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
-                        gone(binding.animationLayout)
+                        binding.animationLayout.gone()
                         return false
                     }
                 }).apply(

@@ -13,7 +13,7 @@ import com.renririo.customicon.ui.adapter.MediumWidgetDetailAdapter
 import com.renririo.customicon.ui.adapter.SmallWidgetDetailAdapter
 import com.priberio.mytools.customview.DefaultWidgetDecorator
 import com.priberio.mytools.customview.GridSpacingWidgetSmallDecoration
-import com.priberio.mytools.tools.DimensUtil
+import com.renririo.customicon.extensions.utils.DimensUtil
 
 /**
  * Outer list of widget categories; each row hosts a nested list whose item clicks are forwarded to
@@ -134,7 +134,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
             // The inner adapter receives this row's outer position, and each bind replaces the
             // stored adapter.
             adapterSmall = SmallWidgetDetailAdapter(position).apply {
-                setListener { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
             }
             adapterSmall?.submitList(listWidget[position].widgets)
             // The two spans match the span count passed to the spacing decoration below.
@@ -160,7 +160,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
         fun bind(position: Int) {
             binding.rcvWidget.setHasFixedSize(true)
             adapterMedium = MediumWidgetDetailAdapter(position).apply {
-                setListener { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
             }
             adapterMedium?.submitList(listWidget[position].widgets)
             val estateLayoutManager = LinearLayoutManager(binding.root.context)
@@ -181,7 +181,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
         fun bind(position: Int) {
             binding.rcvWidget.setHasFixedSize(true)
             adapterBig = BigWidgetDetailAdapter(position).apply {
-                setListener { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
             }
             adapterBig?.submitList(listWidget[position].widgets)
             val estateLayoutManager = LinearLayoutManager(binding.root.context)

@@ -26,7 +26,7 @@ import com.renririo.customicon.ui.viewmodel.IconViewModel
 import com.priberio.mytools.spanlayout.SpaceItemDecorator
 import com.priberio.mytools.tools.AppDevice
 import com.priberio.mytools.tools.gone
-import com.priberio.mytools.tools.logInstance
+import com.renririo.customicon.extensions.utils.logInstance
 import com.priberio.mytools.tools.setSingleClick
 import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,7 +109,7 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
             }
             binding.rcvTheme.adapter = iconInstallAdapter
             if (it is InstallThemeActivity){
-                it.setOnUpdateShortcutSuccess{value ->
+                it.onUpdateShortcutSuccess = {value ->
                 if (value == lastIcon){
                     lastIcon = false
                 }

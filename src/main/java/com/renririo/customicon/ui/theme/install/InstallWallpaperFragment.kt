@@ -14,7 +14,7 @@ import com.renririo.customicon.R
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.model.WallpaperModel
 import com.renririo.customicon.databinding.LayoutInstallThemeBinding
-import com.renririo.customicon.extensions.FileDownUtils
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.services.WallpaperSlideshow
 import com.renririo.customicon.ui.theme.InstallThemeActivity
 import com.renririo.customicon.ui.theme.adpter.WallpaperInstallAdapter
@@ -81,7 +81,7 @@ class InstallWallpaperFragment : Hilt_InstallWallpaperFragment<LayoutInstallThem
 
     private fun initRecyclerView() {
         wallpaperInstallAdapter = WallpaperInstallAdapter().apply {
-            setOnCallback { item, position ->
+            onCallback = { item, position ->
                 item.check = !item.check
                 if (listWallpaper.firstOrNull { it.check.not() } != null) {
                     setNumberWallpaper()

@@ -16,7 +16,7 @@ import com.renririo.customicon.data.model.WidgetDownload
 import com.renririo.customicon.data.model.WidgetItem
 import com.renririo.customicon.data.model.widget.WidgetLocal
 import com.renririo.customicon.databinding.LayoutInstallThemeBinding
-import com.renririo.customicon.extensions.FileDownUtils
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.splitUrlToName
 import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.ui.theme.InstallThemeActivity
@@ -393,7 +393,7 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
                             }
                         }
 
-                        override fun onDownloadFail(exception: IOException) {
+                        override fun onDownloadFail(exception: IOException?) {
 
 
                         }
@@ -434,7 +434,7 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
                             }
                         }
 
-                        override fun onDownloadFail(exception: IOException) {
+                        override fun onDownloadFail(exception: IOException?) {
 
 
                         }

@@ -51,7 +51,7 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
     }
 
     private fun initView() {
-        (binding.root.layoutParams as? BottomSheetBehavior<*>)?.setBottomSheetCallback(getBottomSheetDialogFragment())
+        (binding.root.layoutParams as? BottomSheetBehavior<*>)?.setBottomSheetCallback(bottomSheetDialogFragment)
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -82,7 +82,7 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
             }
         }
         // Close the sheet once the wallpaper has been applied
-        viewModels.isSetSuccess().observe(viewLifecycleOwner) {
+        viewModels.isSetSuccess.observe(viewLifecycleOwner) {
             // Only true closes the progress dialog and the sheet; false or null leaves both as
             // they are.
             it?.let {

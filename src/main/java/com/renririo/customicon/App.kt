@@ -1,0 +1,53 @@
+package com.renririo.customicon
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import com.renririo.customicon.data.model.ConfigMore
+import com.renririo.customicon.data.local.AppDatabase
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+        dataApp = DataApp(getSharedPreferences("data_app", Context.MODE_PRIVATE))
+        // The code reads the DAO on the main thread, so main-thread queries are allowed.
+        DB = Room.databaseBuilder(this, AppDatabase::class.java, "custom_icon.db")
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    companion object {
+        lateinit var appContext: Context
+        lateinit var DB: AppDatabase
+        lateinit var dataApp: DataApp
+        @get:JvmName("remoteConfig")
+        val remoteConfigViewModel = RemoteConfigViewModel()
+
+        @JvmStatic
+        fun getRemoteConfigViewModel() = remoteConfigViewModel
+    }
+}
+
+/** The app's key-value store over SharedPreferences. */
+class DataApp(private val preferences: SharedPreferences) {
+    fun getString(key: String, default: String): String = preferences.getString(key, default) ?: default
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+    fun getLong(key: String, default: Long) = preferences.getLong(key, default)
+    fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
+    fun getInt(key: String, default: Int) = preferences.getInt(key, default)
+    fun putInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
+    fun getBoolean(key: String, default: Boolean) = preferences.getBoolean(key, default)
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+}
+
+/** Remote configuration; no remote source is served, so it keeps its empty defaults. */
+class RemoteConfigViewModel {
+    val listUnSupportedVersion: List<String> = emptyList()
+    val remoteConfigMoreApp: LiveData<List<ConfigMore>> = MutableLiveData(emptyList())
+}
