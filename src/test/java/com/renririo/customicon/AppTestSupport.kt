@@ -1,0 +1,60 @@
+package com.renririo.customicon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.google.gson.JsonParser
+import com.renririo.customicon.ui.ViewOnFlashActivity
+import com.renririo.customicon.ui.main.MainActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the app's stand-in server on this machine and points the app at it. */
+fun startServer(): AppServer {
+    val server = AppServer(AppServer.load())
+    System.setProperty("customicon.baseUrl", server.start())
+    return server
+}
+
+/** Lets the main looper and the app's background work run until check passes. */
+fun idleUntil(what: String, check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(20)
+    }
+    fail("Timed out waiting for $what")
+}
+
+/** Starts the app from its launcher activity and returns the main screen it opens. */
+fun startMain(): MainActivity {
+    val splash = Robolectric.buildActivity(ViewOnFlashActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val next = shadowOf(splash).nextStartedActivity
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** This view and all views under it, depth first. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
+
+/** Lays the list out at once at this height, so its rows are bound. */
+fun RecyclerView.layoutNow(height: Int = 2000) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, height)
+}
+
+/** The titles of the themes a preview intent carries, and the position it opens at. */
+fun previewOf(activity: Activity): Pair<List<String>, Int> {
+    val intent: Intent = shadowOf(activity).nextStartedActivity
+    val list = JsonParser.parseString(intent.getStringExtra("list_data")).asJsonArray
+    return list.map { it.asJsonObject["title"].asString } to intent.getIntExtra("position", -1)
+}

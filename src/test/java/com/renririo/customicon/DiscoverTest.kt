@@ -1,0 +1,104 @@
+package com.renririo.customicon
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.renririo.customicon.ui.detail.DetailCategoryThemeFragment
+import com.renririo.customicon.ui.detail.DetailThemeFragment
+import com.renririo.customicon.ui.discover.ItemBannerAdapter
+import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
+import com.renririo.customicon.ui.discover.ItemTrendingOwnerThemeAdapter
+import com.renririo.customicon.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J2–J4: the Discover tab against the app's stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    private lateinit var server: AppServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        main = startMain()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun rows(): List<RecyclerView> =
+        main.findViewById<RecyclerView>(R.id.rcvDiscover).also { it.layoutNow(8000) }.findAll<RecyclerView>().drop(1)
+
+    private fun row(type: Class<*>): RecyclerView {
+        idleUntil("the Discover rows") { rows().any { type.isInstance(it.adapter) && it.adapter!!.itemCount > 0 } }
+        return rows().first { type.isInstance(it.adapter) }
+    }
+
+    private fun dialog(type: Class<out DialogFragment>): DialogFragment {
+        idleUntil("${type.simpleName}") { main.supportFragmentManager.fragments.any(type::isInstance) }
+        return main.supportFragmentManager.fragments.first(type::isInstance) as DialogFragment
+    }
+
+    private fun themeList(dialog: DialogFragment): RecyclerView =
+        dialog.requireView().findViewById<RecyclerView>(R.id.rcView).also { it.layoutNow() }
+
+    @Test
+    fun homeShowsTrendingTopDownloadsAndNewestFromTheServer() {
+        assertEquals(4, row(ItemTrendingOwnerThemeAdapter::class.java).adapter!!.itemCount)
+        idleUntil("both theme rows") { rows().count { it.adapter is ItemDownloadNewestAdapter && it.adapter!!.itemCount == 10 } == 2 }
+        assertTrue(rows().any { it.adapter is ItemBannerAdapter })
+
+        // The first of the top-download row previews the most downloaded theme.
+        val top = rows().first { it.adapter is ItemDownloadNewestAdapter }
+        top.layoutNow()
+        top.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (titles, position) = previewOf(main)
+        assertEquals("Midnight Neon", titles[position])
+        assertEquals(listOf("Midnight Neon", "Candy Pop", "Ocean Breeze"), titles.take(3))
+    }
+
+    @Test
+    fun seeAllTopDownloadsPagesThroughEveryTheme() {
+        row(ItemDownloadNewestAdapter::class.java)
+        main.findViewById<RecyclerView>(R.id.rcvDiscover).findAll<android.widget.TextView>()
+            .first { it.id == R.id.tvSeeAll && it.isShown }.performClick()
+        val list = themeList(dialog(DetailThemeFragment::class.java))
+        idleUntil("the first page") { list.adapter!!.itemCount > 0 }
+        val firstPage = list.adapter!!.itemCount
+
+        list.scrollBy(0, 100_000)
+        idleUntil("the second page") { list.adapter!!.itemCount > firstPage }
+
+        list.layoutNow()
+        list.scrollToPosition(0)
+        list.layoutNow()
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (titles, position) = previewOf(main)
+        assertEquals(14, titles.size)
+        assertEquals("Midnight Neon", titles[position])
+        assertEquals("Moss Garden", titles.last())
+    }
+
+    @Test
+    fun trendingBannerOpensItsCategoryThemes() {
+        val trending = row(ItemTrendingOwnerThemeAdapter::class.java)
+        trending.layoutNow()
+        trending.getChildAt(1).performClick()
+        val list = themeList(dialog(DetailCategoryThemeFragment::class.java))
+        idleUntil("the category's themes") { list.adapter!!.itemCount > 0 }
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (titles, _) = previewOf(main)
+        assertEquals(listOf("Night Owl", "Deep Space", "Carbon Black", "Midnight Neon"), titles)
+    }
+}
