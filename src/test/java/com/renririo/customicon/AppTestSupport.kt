@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import com.renririo.customicon.ui.main.MainActivity
@@ -52,9 +53,11 @@ fun RecyclerView.layoutNow(height: Int = 2000) {
     layout(0, 0, 1080, height)
 }
 
-/** The titles of the themes a preview intent carries, and the position it opens at. */
-fun previewOf(activity: Activity): Pair<List<String>, Int> {
+/** The themes a preview intent carries, and the position it opens at. */
+fun previewOf(activity: Activity): Pair<List<JsonObject>, Int> {
     val intent: Intent = shadowOf(activity).nextStartedActivity
     val list = JsonParser.parseString(intent.getStringExtra("list_data")).asJsonArray
-    return list.map { it.asJsonObject["title"].asString } to intent.getIntExtra("position", -1)
+    return list.map { it.asJsonObject } to intent.getIntExtra("position", -1)
 }
+
+val JsonObject.title: String get() = this["title"].asString

@@ -61,9 +61,9 @@ class DiscoverTest {
         top.layoutNow()
         top.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val (titles, position) = previewOf(main)
-        assertEquals("Midnight Neon", titles[position])
-        assertEquals(listOf("Midnight Neon", "Candy Pop", "Ocean Breeze"), titles.take(3))
+        val (themes, position) = previewOf(main)
+        assertEquals("Midnight Neon", themes[position].title)
+        assertEquals(listOf("Midnight Neon", "Candy Pop", "Ocean Breeze"), themes.take(3).map { it.title })
     }
 
     @Test
@@ -83,10 +83,13 @@ class DiscoverTest {
         list.layoutNow()
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val (titles, position) = previewOf(main)
-        assertEquals(14, titles.size)
-        assertEquals("Midnight Neon", titles[position])
-        assertEquals("Moss Garden", titles.last())
+        val (themes, position) = previewOf(main)
+        assertEquals(14, themes.size)
+        assertEquals("Midnight Neon", themes[position].title)
+        assertEquals("Moss Garden", themes.last().title)
+        // Each listed theme carries its preview images.
+        assertEquals("${System.getProperty("customicon.baseUrl")}files/midnight_neon/theme3-min.png",
+            themes[position]["listPreviewImage"].asJsonArray[2].asString)
     }
 
     @Test
@@ -98,7 +101,7 @@ class DiscoverTest {
         idleUntil("the category's themes") { list.adapter!!.itemCount > 0 }
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val (titles, _) = previewOf(main)
-        assertEquals(listOf("Night Owl", "Deep Space", "Carbon Black", "Midnight Neon"), titles)
+        val (themes, _) = previewOf(main)
+        assertEquals(listOf("Night Owl", "Deep Space", "Carbon Black", "Midnight Neon"), themes.map { it.title })
     }
 }

@@ -15,6 +15,7 @@ import com.renririo.customicon.data.request.CategoryDetail
 import com.renririo.customicon.data.request.IconDetail
 import com.renririo.customicon.data.request.SearchRequest
 import com.renririo.customicon.data.request.SortDetail
+import com.renririo.customicon.extensions.convertData
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -61,7 +62,7 @@ class ThemeViewModel @Inject constructor(
     fun getThemeBySort(sortDetail: SortDetail) {
         viewModelScope.launch(Dispatchers.IO) {
             themeRepository.getThemeBySort(sortDetail)
-                .map { it.data }
+                .map { it.data.convertData() }
                 .mapNotNull { it }
                 .collectToSateLiveData(themeLiveData)
         }
@@ -70,7 +71,7 @@ class ThemeViewModel @Inject constructor(
     fun getThemeByCategory(categoryDetail: CategoryDetail) {
         viewModelScope.launch(Dispatchers.IO) {
             themeRepository.getThemeByCategory(categoryDetail)
-                .map { it.data }
+                .map { it.data.convertData() }
                 .mapNotNull { it }
                 .collectToSateLiveData(themeLiveData)
         }
@@ -78,7 +79,7 @@ class ThemeViewModel @Inject constructor(
 
     fun getThemeByKeyWord(searchRequest: SearchRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            themeRepository.searchTheme(searchRequest).map { it.data }
+            themeRepository.searchTheme(searchRequest).map { it.data.convertData() }
                 .mapNotNull { it }
                 .collectToSateLiveData(themeLiveData)
         }
