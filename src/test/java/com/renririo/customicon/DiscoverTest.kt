@@ -10,6 +10,10 @@ import com.renririo.customicon.ui.discover.ItemBannerAdapter
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.discover.ItemTrendingOwnerThemeAdapter
 import com.renririo.customicon.ui.main.MainActivity
+import com.renririo.customicon.ui.custom.CustomIconActivity
+import com.renririo.customicon.ui.theme.ThemeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +68,18 @@ class DiscoverTest {
         val (themes, position) = previewOf(main)
         assertEquals("Midnight Neon", themes[position].title)
         assertEquals(listOf("Midnight Neon", "Candy Pop", "Ocean Breeze"), themes.take(3).map { it.title })
+
+        // The two banners lead to the custom-icon screen and to the theme tab.
+        val (ownIcons, manyThemes) = rows().filter { it.adapter is ItemBannerAdapter }.onEach { it.layoutNow(600) }
+        ownIcons.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val custom = shadowOf(main).nextStartedActivity
+        assertEquals(CustomIconActivity::class.java.name, custom.component?.className)
+        Robolectric.buildActivity(CustomIconActivity::class.java, custom).setup()
+        manyThemes.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.themeFragment, main.findViewById<BottomNavigationView>(R.id.bnDirectMain).selectedItemId)
+        assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is ThemeFragment)
     }
 
     @Test

@@ -133,7 +133,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
             // A null onMoreFragment makes this a no-op. newInstance only stores the callback in a
             // field.
-            onMoreFragment = { onMoreFragment?.invoke(it) }
+            onMoreFragment = { this@DiscoverFragment.onMoreFragment?.invoke(it) }
         }
 
         val linearLayoutManager =

@@ -1,5 +1,6 @@
 package com.renririo.customicon.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -33,6 +34,7 @@ import kotlinx.coroutines.withContext
  * Hilt-injected ViewModel. It keeps the application context rather than an activity context, so
  * holding it for the ViewModel's lifetime does not retain any activity.
  */
+@HiltViewModel
 class IconViewModel @Inject constructor(
     private val iconRepository: IconRepository,
     @ApplicationContext private val context: Context

@@ -1,5 +1,6 @@
 package com.renririo.customicon.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -31,6 +32,7 @@ import kotlinx.coroutines.withContext
  * Every loader runs its flow on Dispatchers.IO inside viewModelScope, so the work is cancelled
  * when this ViewModel is cleared.
  */
+@HiltViewModel
 class ThemeViewModel @Inject constructor(
     private val themeRepository: ThemeRepository,
     private val dataStoreRepository: DataStoreRepository,

@@ -1,5 +1,6 @@
 package com.renririo.customicon.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -25,6 +26,7 @@ import kotlinx.coroutines.withContext
  * Each setter loads urlPath through Glide as a Bitmap, applies it through WallpaperManager, then
  * sets isSetSuccess to true and shows a toast.
  */
+@HiltViewModel
 class WallpaperViewModel @Inject constructor(@ApplicationContext private val context: Context) : BaseViewModel() {
     var isSetSuccess = MutableLiveData<Boolean>()
 
