@@ -136,21 +136,16 @@ object FileDownUtils {
             file1.absolutePath,
             fileName[fileName.size - 1],
             object : DownloadFileCallback {
-                // Runs on the main thread. The icons are extracted before the caller hears of
-                // success, so it finds them in place.
+                // Runs on the main thread, after the caller's onDownloadSuccess has already
+                // returned.
                 override fun onDownloadSuccess(file: String) {
-                    try {
-                        val password = "ZIP_PASSWORD_PLACEHOLDER"
-                        val zipFile = ZipFile(file, password.toCharArray())
-                        // Every entry is checked before extractAll, so nothing is written if any
-                        // entry would land outside file1.
-                        checkEntriesInside(zipFile, file1)
-                        zipFile.extractAll(file1.absolutePath)
-                    } catch (e: IOException) {
-                        callback.onDownloadFail(e)
-                        return
-                    }
                     callback.onDownloadSuccess(file)
+                    val password = "ZIP_PASSWORD_PLACEHOLDER"
+                    val zipFile = ZipFile(file, password.toCharArray())
+                    // Every entry is checked before extractAll, so nothing is written if any entry
+                    // would land outside file1.
+                    checkEntriesInside(zipFile, file1)
+                    zipFile.extractAll(file1.absolutePath)
                 }
 
                 override fun onProgressUpdate(progress: Int) {
