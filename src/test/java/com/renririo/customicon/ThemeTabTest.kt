@@ -1,0 +1,79 @@
+package com.renririo.customicon
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.renririo.customicon.ui.main.MainActivity
+import com.renririo.customicon.ui.theme.SearchThemeFragment
+import com.renririo.customicon.ui.theme.ThemeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J5–J6: the theme tab's categories, and searching themes by keyword. */
+@RunWith(RobolectricTestRunner::class)
+class ThemeTabTest {
+    private lateinit var server: AppServer
+    private lateinit var main: MainActivity
+    private lateinit var themeTab: ThemeFragment
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.bnDirectMain).selectedItemId = R.id.themeFragment
+        themeTab = main.supportFragmentManager.fragments.filterIsInstance<ThemeFragment>().single()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun eachCategoryOfTheAppIsATabOfItsThemes() {
+        val tabs = themeTab.requireView().findViewById<TabLayout>(R.id.tabMenu)
+        idleUntil("the category tabs") { tabs.tabCount > 0 }
+        assertEquals(listOf("Cute", "Dark", "Nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        val natureList = { themeTab.childFragmentManager.fragments[2].requireView().findViewById<RecyclerView>(R.id.rcView) }
+        idleUntil("the Nature themes") { natureList().adapter?.itemCount == 6 }
+        natureList().layoutNow()
+        natureList().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Sakura Rain", "Desert Sun", "Ocean Breeze", "Autumn Leaves", "Forest Walk", "Moss Garden"),
+            previewOf(main).first.map { it.title })
+    }
+
+    @Test
+    fun searchFindsThemesByKeywordAndHandlesEmptyAndMissing() {
+        themeTab.requireView().findViewById<View>(R.id.imvSuggest).performClick()
+        idleUntil("the search page") { main.supportFragmentManager.fragments.any { it is SearchThemeFragment && it.view != null } }
+        val search = main.supportFragmentManager.fragments.filterIsInstance<SearchThemeFragment>().single().requireView()
+        val field = search.findViewById<EditText>(R.id.edt_search_text)
+        val list = search.findViewById<RecyclerView>(R.id.rcvTheme)
+
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(main.getString(R.string.text_empty), ShadowToast.getTextOfLatestToast())
+
+        field.setText("OCEAN")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil("the results") { list.adapter?.itemCount == 1 }
+        list.layoutNow()
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Ocean Breeze"), previewOf(main).first.map { it.title })
+
+        field.setText("zebra")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil("the empty result") { search.findViewById<View>(R.id.imvEmpty).visibility == View.VISIBLE }
+    }
+}
