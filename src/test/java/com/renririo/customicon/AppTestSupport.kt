@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import com.renririo.customicon.ui.main.MainActivity
+import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +27,8 @@ fun startServer(): AppServer {
 fun idleUntil(what: String, check: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on too, so delayed work comes due.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (check()) return
         Thread.sleep(20)
     }

@@ -1,8 +1,20 @@
 package com.renririo.customicon
 
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import com.renririo.customicon.ui.theme.install.InstallIconFragment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import com.renririo.customicon.ui.theme.InstallThemeActivity
@@ -17,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J7–J8: a theme from the Discover tab is previewed, then got from the server. */
+/** J7–J9: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
     private lateinit var server: AppServer
@@ -25,13 +37,15 @@ class ThemeDownloadTest {
     @Before
     fun setUp() {
         server = startServer()
+        // The app keeps its files under one folder for the whole run: start with none.
+        File(FileDownUtils.CUSTOM_ICON_FILES_PATH).deleteRecursively()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun getThemeCountsTheDownloadUnzipsItsIconsAndOpensTheInstallScreen() {
+    /** From the app's start: the preview of a top-download theme, as the Discover tab opens it. */
+    private fun openPreview(position: Int): PreviewThemeActivity {
         val main = startMain()
         val discover = main.findViewById<RecyclerView>(R.id.rcvDiscover)
         idleUntil("the top downloads") {
@@ -39,15 +53,20 @@ class ThemeDownloadTest {
             discover.findAll<RecyclerView>().any { it.adapter is ItemDownloadNewestAdapter && it.adapter!!.itemCount > 0 }
         }
         val top = discover.findAll<RecyclerView>().first { it.adapter is ItemDownloadNewestAdapter }.also { it.layoutNow() }
-        top.getChildAt(0).performClick()
+        top.getChildAt(position).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val previewIntent = shadowOf(main).nextStartedActivity
-        val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, previewIntent).setup().get()
+        return Robolectric.buildActivity(PreviewThemeActivity::class.java, previewIntent).setup().get()
+    }
+
+    @Test
+    fun getThemeCountsTheDownloadUnzipsItsIconsAndOpensTheInstallScreen() {
+        val preview = openPreview(0)
         assertEquals(10, preview.binding.viewPager2.adapter!!.itemCount)
         assertEquals(preview.getString(R.string.get_theme), preview.binding.tvDownload.text.toString())
 
         preview.binding.btnGetTheme.performClick()
-        val icons = File(preview.filesDir, "Theme/midnight_neon/icons")
+        val icons = File(FileDownUtils.CUSTOM_ICON_FILES_PATH, "Theme/midnight_neon/icons")
         idleUntil("the icons") { icons.list()?.size == 32 }
         assertEquals(preview.getString(R.string.apply_theme), preview.binding.tvDownload.text.toString())
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
@@ -55,5 +74,38 @@ class ThemeDownloadTest {
         assertEquals(InstallThemeActivity::class.java.name, install.component?.className)
         assertEquals((1..32).map { "$it.png" }.toSet(), icons.list()!!.toSet())
         idleUntil("the download count") { server.sorted(1).first { it.title == "Midnight Neon" }.downloads == 1201 }
+    }
+
+    @Test
+    fun installsAThemeIconOfAnInstalledAppAsAShortcut() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context.packageManager).apply {
+            installPackage(PackageInfo().apply {
+                packageName = "com.google.android.gm"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gm"; nonLocalizedLabel = "Gmail"; enabled = true }
+            })
+            setApplicationIcon("com.google.android.gm", ColorDrawable(Color.RED))
+        }
+        // Candy Pop, a free theme.
+        val preview = openPreview(1)
+        preview.binding.btnGetTheme.performClick()
+        idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
+        val install = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        val icons = install.supportFragmentManager.fragments.filterIsInstance<InstallIconFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rcvTheme)
+        idleUntil("the theme's icons") { icons.adapter?.itemCount == 25 }
+        icons.layoutNow(4000)
+        // Slot 4 of a theme is the mail app's.
+        val gmail = icons.getChildAt(3)
+        gmail.findViewById<View>(R.id.imgCheck).performClick()
+        gmail.findViewById<View>(R.id.btnInstall).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInstall).performClick()
+        idleUntil("the pinned shortcut") {
+            ShortcutManagerCompat.getShortcuts(install, ShortcutManagerCompat.FLAG_MATCH_PINNED).any { it.id == "com.google.android.gm" }
+        }
+        val shortcut = ShortcutManagerCompat.getShortcuts(install, ShortcutManagerCompat.FLAG_MATCH_PINNED).single()
+        assertEquals("Gmail", shortcut.shortLabel)
+        assertEquals("com.google.android.gm", shortcut.intent.getStringExtra("package_intent"))
+        assertEquals(install.getString(R.string.create_shortcut_successfully), ShadowToast.getTextOfLatestToast())
     }
 }
