@@ -5,6 +5,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -15,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.renririo.customicon.extensions.utils.FileDownUtils
+import com.renririo.customicon.base.OpenAppActivity
+import com.renririo.customicon.ui.ShortCutActivity
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import com.renririo.customicon.ui.theme.InstallThemeActivity
@@ -29,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J7–J9: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
+/** J7–J10: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
     private lateinit var server: AppServer
@@ -76,8 +81,8 @@ class ThemeDownloadTest {
         idleUntil("the download count") { server.sorted(1).first { it.title == "Midnight Neon" }.downloads == 1201 }
     }
 
-    @Test
-    fun installsAThemeIconOfAnInstalledAppAsAShortcut() {
+    /** The install screen of Candy Pop, a free theme, with a mail app installed. */
+    private fun openInstallScreen(): Pair<InstallThemeActivity, View> {
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context.packageManager).apply {
             installPackage(PackageInfo().apply {
@@ -85,8 +90,10 @@ class ThemeDownloadTest {
                 applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gm"; nonLocalizedLabel = "Gmail"; enabled = true }
             })
             setApplicationIcon("com.google.android.gm", ColorDrawable(Color.RED))
+            val launcher = ComponentName("com.google.android.gm", "com.google.android.gm.Main")
+            addActivityIfNotPresent(launcher)
+            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        // Candy Pop, a free theme.
         val preview = openPreview(1)
         preview.binding.btnGetTheme.performClick()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
@@ -96,7 +103,12 @@ class ThemeDownloadTest {
         idleUntil("the theme's icons") { icons.adapter?.itemCount == 25 }
         icons.layoutNow(4000)
         // Slot 4 of a theme is the mail app's.
-        val gmail = icons.getChildAt(3)
+        return install to icons.getChildAt(3)
+    }
+
+    @Test
+    fun installsAThemeIconOfAnInstalledAppAsAShortcut() {
+        val (install, gmail) = openInstallScreen()
         gmail.findViewById<View>(R.id.imgCheck).performClick()
         gmail.findViewById<View>(R.id.btnInstall).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInstall).performClick()
@@ -107,5 +119,24 @@ class ThemeDownloadTest {
         assertEquals("Gmail", shortcut.shortLabel)
         assertEquals("com.google.android.gm", shortcut.intent.getStringExtra("package_intent"))
         assertEquals(install.getString(R.string.create_shortcut_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun iconWithoutBadgeGoesThroughTheLaunchersShortcutPickerAndOpensTheApp() {
+        val (_, gmail) = openInstallScreen()
+        gmail.findViewById<View>(R.id.imgCheck).performClick()
+        gmail.findViewById<View>(R.id.btnInstall).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove).performClick()
+
+        val picker = Robolectric.buildActivity(ShortCutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get()
+        idleUntil("the picked shortcut") { picker.isFinishing }
+        val result = shadowOf(picker).resultIntent
+        assertEquals("Gmail", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME))
+        val shortcut = result.getParcelableExtra<Intent>(Intent.EXTRA_SHORTCUT_INTENT)!!
+
+        val target = picker.packageManager.resolveActivity(shortcut, 0)!!.activityInfo.name
+        assertEquals(OpenAppActivity::class.java.name, target)
+        val opener = Robolectric.buildActivity(OpenAppActivity::class.java, shortcut).setup().get()
+        assertEquals("com.google.android.gm", shadowOf(opener).nextStartedActivity.component?.packageName)
     }
 }
