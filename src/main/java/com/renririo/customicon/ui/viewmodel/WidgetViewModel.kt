@@ -158,13 +158,15 @@ class WidgetViewModel @Inject constructor(
 
 
     /**
-     * Existing ids get only their image path updated; unknown ids insert the whole model.
+     * Existing ids get only their image path updated; unknown ids insert the whole model, under
+     * this widget id.
      */
     fun requireSetWidget(myWidgetModel:WidgetLocal, idWidget:Int) {
         viewModelScope.launch(Dispatchers.IO) {
             if (dataStoreRepository.isExistWidget(idWidget)) {
                 dataStoreRepository.updateWidgets(idWidget, myWidgetModel.imagePath)
             } else {
+                myWidgetModel.idWidget = idWidget
                 dataStoreRepository.insetWidget(myWidgetModel)
             }
 
