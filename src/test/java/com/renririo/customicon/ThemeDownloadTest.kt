@@ -8,7 +8,10 @@ import android.graphics.drawable.ColorDrawable
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.appwidget.AppWidgetManager
 import android.os.Looper
+import com.renririo.customicon.data.enum_.SizeWidget
+import com.renririo.customicon.ui.theme.install.InstallWidgetFragment
 import android.view.View
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J7–J10: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
+/** J7–J10, J12: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
     private lateinit var server: AppServer
@@ -138,5 +141,22 @@ class ThemeDownloadTest {
         assertEquals(OpenAppActivity::class.java.name, target)
         val opener = Robolectric.buildActivity(OpenAppActivity::class.java, shortcut).setup().get()
         assertEquals("com.google.android.gm", shadowOf(opener).nextStartedActivity.component?.packageName)
+    }
+
+    @Test
+    fun chosenThemeWidgetIsDownloadedAndSavedForPinning() {
+        val (install, _) = openInstallScreen()
+        shadowOf(AppWidgetManager.getInstance(install)).setRequestPinAppWidgetSupported(true)
+        val tab = install.supportFragmentManager.fragments.filterIsInstance<InstallWidgetFragment>().single().requireView()
+        val sizes = tab.findViewById<RecyclerView>(R.id.rcvTheme).also { it.layoutNow(4000) }
+        // The first row holds the small widgets.
+        val small = sizes.getChildAt(0).findViewById<RecyclerView>(R.id.rcvWidget).also { it.layoutNow() }
+        small.getChildAt(0).performClick()
+        tab.findViewById<View>(R.id.btnSetTheme).performClick()
+        idleUntil("the saved widget") { App.DB.dataMainDao().getListWidget().isNotEmpty() }
+        val saved = App.DB.dataMainDao().getListWidget().single()
+        assertEquals(SizeWidget.w2x2.ordinal, saved.sizeWidget)
+        assertEquals("small1.png", File(saved.imagePath).name)
+        assertEquals(true, File(saved.imagePath).exists())
     }
 }
