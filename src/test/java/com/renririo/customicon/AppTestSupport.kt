@@ -35,6 +35,18 @@ fun idleUntil(what: String, check: () -> Boolean) {
     fail("Timed out waiting for $what")
 }
 
+/**
+ * Lets the app's loads still in flight (images, server answers) land before the test ends, so none
+ * of them reaches the main looper while the next test sets up.
+ */
+fun AppServer.stopAfterSettling() {
+    repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(25)
+    }
+    stop()
+}
+
 /** Starts the app from its launcher activity and returns the main screen it opens. */
 fun startMain(): MainActivity {
     val splash = Robolectric.buildActivity(ViewOnFlashActivity::class.java).setup().get()

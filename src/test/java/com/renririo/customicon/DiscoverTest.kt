@@ -36,7 +36,7 @@ class DiscoverTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.stopAfterSettling()
 
     private fun rows(): List<RecyclerView> =
         main.findViewById<RecyclerView>(R.id.rcvDiscover).also { it.layoutNow(8000) }.findAll<RecyclerView>().drop(1)

@@ -23,7 +23,7 @@ class IconLibraryTest {
     private val server: AppServer = startServer()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.stopAfterSettling()
 
     @Test
     fun downloadedPackJoinsTheLibrary() {

@@ -50,7 +50,7 @@ class ThemeDownloadTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.stopAfterSettling()
 
     /** From the app's start: the preview of a top-download theme, as the Discover tab opens it. */
     private fun openPreview(position: Int): PreviewThemeActivity {

@@ -36,7 +36,7 @@ class ThemeTabTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.stopAfterSettling()
 
     @Test
     fun eachCategoryOfTheAppIsATabOfItsThemes() {
