@@ -92,7 +92,7 @@ class AppServer(private val catalogue: Catalogue) {
             "category/list" -> list(catalogue.categories.filter { request.string("appId") in it.apps }.sortedBy { it.order }.map { category(it) })
             "theme/category" -> list(page(catalogue.themes.filter { it.category == request.string("category") }.sortedByDescending { it.date }, request).map { content(it) })
             "theme/getlist" -> list(page(sorted(request.int("sort")), request).map { content(it) })
-            "theme/search" -> list(page(catalogue.themes.filter { it.title.contains(request.string(("keyword")), ignoreCase = true) }, request).map { content(it) })
+            "theme/search" -> list(page(catalogue.themes.filter { it.title.contains(request.string("keyword"), ignoreCase = true) }, request).map { content(it) })
             "theme/download" -> download(request.string("themeId"))
             "icon/list" -> list(page(catalogue.iconPacks, request).map { content(it) })
             else -> null
@@ -154,7 +154,7 @@ class AppServer(private val catalogue: Catalogue) {
         }
         val t = (catalogue.themes + catalogue.iconPacks).firstOrNull { it.folder == folder } ?: return null
         val rgb = color(t.color)
-        val match = Regex("([a-z]+?)(\\d+)(-min)?\\.png").matchEntire(name)
+        val match = Regex("([a-z]*?)(\\d+)(-min)?\\.png").matchEntire(name)
         return when {
             name == "icons.zip" -> zip(t)
             match == null -> null
@@ -163,6 +163,7 @@ class AppServer(private val catalogue: Catalogue) {
                 val kind = match.groupValues[1] + match.groupValues[3]
                 when {
                     i < 1 -> null
+                    kind == "" && i <= t.numberIcon -> icon(t, i)
                     kind == "theme-min" && i <= t.preview -> png(90, 160, shade(rgb, i))
                     kind == "wallpaper-min" && i <= t.wallpaper -> png(90, 160, shade(rgb, i + 3))
                     kind == "small" && i <= t.widgetSmall -> png(80, 80, shade(rgb, i + 6))
@@ -171,9 +172,7 @@ class AppServer(private val catalogue: Catalogue) {
                     else -> null
                 }
             }
-        } ?: if (name.matches(Regex("\\d+\\.png")) && name.removeSuffix(".png").toInt() in 1..t.numberIcon) {
-            icon(t, name.removeSuffix(".png").toInt())
-        } else null
+        }
     }
 
     private fun icon(t: Theme, i: Int) = png(48, 48, shade(color(t.color), i))

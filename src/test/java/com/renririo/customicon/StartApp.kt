@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import appserver.AppServer
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import java.io.File
 import org.junit.Test
@@ -31,9 +30,7 @@ class StartApp {
     @Test
     fun start() {
         // Unless customicon.baseUrl names a server, the app's stand-in server runs on this machine.
-        if (System.getProperty("customicon.baseUrl") == null) {
-            System.setProperty("customicon.baseUrl", AppServer(AppServer.load()).start())
-        }
+        if (System.getProperty("customicon.baseUrl") == null) startServer()
         println("App server: ${System.getProperty("customicon.baseUrl")}")
         var activity: Activity = Robolectric.buildActivity(ViewOnFlashActivity::class.java).setup().get()
         settle()
