@@ -70,7 +70,9 @@ public class AarTool {
         }
         cmd.addAll(List.of("-A", assets.toString(), "-J", rDir.toString(),
                 "-F", target.resolve("resources.ap_").toString(),
-                "--output-text-symbols", target.toString(), "--custom-package", APP_PACKAGE));
+                "--output-text-symbols", target.toString(), "--custom-package", APP_PACKAGE,
+                // ActivityIconDetailBindingImpl reads the app's ids under this package's R too.
+                "--extra-packages", "com.iconchanger.customizeapp.shortcut"));
         run(cmd);
 
         Map<String, String> finalSymbols = readSymbols(target.resolve("R.txt"));

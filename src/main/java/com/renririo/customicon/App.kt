@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.renririo.customicon.data.model.ConfigMore
 import com.renririo.customicon.data.local.AppDatabase
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.renririo.customicon.ui.viewmodel.AppIconViewModel
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -31,6 +33,19 @@ class App : Hilt_App() {
 
         @JvmStatic
         fun getRemoteConfigViewModel() = remoteConfigViewModel
+
+        /** The other version's screens: the interstitial they share and its state. */
+        var interstitialAd: InterstitialAd? = null
+        var isAdReady = false
+        var isLoading = false
+        var isShowSession = true
+
+        /** The other version's view model (installed apps, icon packs). */
+        val iconViewModel by lazy { AppIconViewModel() }
+
+        /** The other version's callers reach the app's database here. */
+        @JvmName("database")
+        fun getDB(): AppDatabase = DB
     }
 }
 

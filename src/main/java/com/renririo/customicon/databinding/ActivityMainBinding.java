@@ -3,86 +3,72 @@ package com.renririo.customicon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.renririo.customicon.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
-public final class ActivityMainBinding implements ViewBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final com.google.android.material.bottomnavigation.BottomNavigationView bnDirectMain;
 
   @NonNull
-  public final FrameLayout fragmentBanner;
+  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   @NonNull
-  public final FrameLayout fragmentLayout;
+  public final android.widget.FrameLayout fragmentBanner;
 
   @NonNull
-  public final BottomNavigationView bnDirectMain;
+  public final android.widget.FrameLayout fragmentLayout;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentBanner, @NonNull FrameLayout fragmentLayout, @NonNull BottomNavigationView bnDirectMain) {
-    this.rootView = rootView;
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  @NonNull
+  public final android.widget.ImageView imvInApp;
+
+  @NonNull
+  public final android.widget.ImageView imvSetting;
+
+  @NonNull
+  public final com.google.android.material.navigation.NavigationView navigationView;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabMenu;
+
+  @NonNull
+  public final android.view.View view;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewpager;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.bottomnavigation.BottomNavigationView bnDirectMain, androidx.drawerlayout.widget.DrawerLayout drawerLayout, android.widget.FrameLayout fragmentBanner, android.widget.FrameLayout fragmentLayout, android.widget.FrameLayout frameLayout, android.widget.ImageView imvInApp, android.widget.ImageView imvSetting, com.google.android.material.navigation.NavigationView navigationView, com.google.android.material.tabs.TabLayout tabMenu, android.view.View view, androidx.viewpager2.widget.ViewPager2 viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bnDirectMain = bnDirectMain;
+    this.drawerLayout = drawerLayout;
     this.fragmentBanner = fragmentBanner;
     this.fragmentLayout = fragmentLayout;
-    this.bnDirectMain = bnDirectMain;
+    this.frameLayout = frameLayout;
+    this.imvInApp = imvInApp;
+    this.imvSetting = imvSetting;
+    this.navigationView = navigationView;
+    this.tabMenu = tabMenu;
+    this.view = view;
+    this.viewpager = viewpager;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_main, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ActivityMainBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.fragmentBanner;
-      FrameLayout fragmentBanner = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentBanner == null) {
-        break missingId;
-      }
-
-      id = R.id.fragmentLayout;
-      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.bnDirectMain;
-      BottomNavigationView bnDirectMain = ViewBindings.findChildViewById(rootView, id);
-      if (bnDirectMain == null) {
-        break missingId;
-      }
-
-      return new ActivityMainBinding((ConstraintLayout) rootView, fragmentBanner, fragmentLayout, bnDirectMain);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return (ActivityMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
   }
 }

@@ -18,6 +18,13 @@ public final class ItemColorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  /** The other version's swatch and its selection mark (ui/adapter); the same layout holds both sets. */
+  @NonNull
+  public final AppCompatImageView imvShape;
+
+  @NonNull
+  public final View view;
+
   @NonNull
   public final AppCompatImageView imgColor;
 
@@ -26,6 +33,8 @@ public final class ItemColorBinding implements ViewBinding {
 
   private ItemColorBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView imgColor, @NonNull AppCompatImageView choose) {
     this.rootView = rootView;
+    this.imvShape = rootView.findViewById(R.id.imvShape);
+    this.view = rootView.findViewById(R.id.view);
     this.imgColor = imgColor;
     this.choose = choose;
   }

@@ -20,6 +20,13 @@ public final class ItemShapeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
+    /** The other version's swatch and its selection mark (ui/adapter); the same layout holds both sets. */
+    @NonNull
+    public final AppCompatImageView imvShape;
+
+    @NonNull
+    public final View view;
+
     @NonNull
     public final AppCompatImageView choose;
 
@@ -29,6 +36,8 @@ public final class ItemShapeBinding implements ViewBinding {
     private ItemShapeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView choose,
             @NonNull AppCompatImageView imgImageShape) {
         this.rootView = rootView;
+        this.imvShape = rootView.findViewById(R.id.imvShape);
+        this.view = rootView.findViewById(R.id.view);
         this.choose = choose;
         this.imgImageShape = imgImageShape;
     }

@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
 
-    fun getClient() : Retrofit {
+    fun getClient(baseUrl: String = Const.BASE_URL) : Retrofit {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
@@ -46,7 +46,7 @@ object RetrofitClient {
         })
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(Const.BASE_URL)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .client(httpClient.build())

@@ -12,4 +12,7 @@ data class IconContent(
     val name: String,
     val image: String,
     val theme: String
-) : BaseResponseModel()
+) : BaseResponseModel() {
+    /** The page of icon packs the server answers under "data". */
+    val data: List<IconChild>? = null
+}

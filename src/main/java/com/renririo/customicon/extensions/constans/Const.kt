@@ -72,6 +72,7 @@ object Const {
     /**
      * Sixteen colours, each a #RRGGBB string.
      */
+    @get:JvmName("colorList")
     val colorList = arrayListOf(
         ColorModel("#E0E0E0", false),
         ColorModel("#01684D", false),
@@ -90,4 +91,6 @@ object Const {
         ColorModel("#FFCC00", false),
         ColorModel("#FF0099", false)
     )
+
+    fun getColorList(): ArrayList<ColorModel> = colorList
 }

@@ -1,6 +1,6 @@
 package com.renririo.customicon.extensions.interfaces
 
-import com.renririo.customicon.data.model.CreateIconModel
+import com.renririo.customicon.data.model.owner.CreateIconModel
 
 /**
  * Passes the position too, so a listener can act on that list index directly.

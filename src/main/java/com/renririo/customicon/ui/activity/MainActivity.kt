@@ -11,7 +11,7 @@ import com.renririo.customicon.api.WifiService
 import com.renririo.customicon.databinding.ActivityMainBinding
 import com.renririo.customicon.extensions.ads.interstitial.AdUtils
 import com.renririo.customicon.extensions.ads.purchase.PurchaseManager
-import com.renririo.customicon.extensions.ads.purchase.funtion.PurchaseCallback
+import com.renririo.customicon.extensions.ads.purchase.PurchaseCallback
 import com.renririo.customicon.extensions.ads.utils.ToolUtils
 import com.renririo.customicon.extensions.utils.AppUtils
 import com.renririo.customicon.extensions.utils.logInstance

@@ -21,7 +21,7 @@ import com.renririo.customicon.R
 import com.renririo.customicon.api.WifiService
 import com.renririo.customicon.data.model.AppInstalled
 import com.renririo.customicon.data.model.ColorModel
-import com.renririo.customicon.data.model.CreateIconModel
+import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.data.model.FontModel
 import com.renririo.customicon.data.model.ShapeModel
 import com.renririo.customicon.databinding.ActivityTextCustomBinding

@@ -46,9 +46,8 @@ class AppInstallAdapter(
         // ViewHolderTwo only when typeView is 1.
         return if (typeView != 0) {
             ViewHolderTwo(
-                DataBindingUtil.inflate(
+                ItemListAppBinding.inflate(
                     layoutInflater!!,
-                    R.layout.item_list_app,
                     parent,
                     false
                 )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.renririo.customicon.data.model.CreateIconModel
+import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.databinding.ItemYourCustomBinding
 import com.renririo.customicon.extensions.interfaces.YourIconCallBack
 import java.util.ArrayList

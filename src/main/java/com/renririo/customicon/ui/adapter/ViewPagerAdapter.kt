@@ -1,11 +1,14 @@
 package com.renririo.customicon.ui.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ViewPagerAdapter(fragment: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragment, lifecycle) {
+    constructor(activity: FragmentActivity) : this(activity.supportFragmentManager, activity.lifecycle)
+
     private val listFragment = ArrayList<Fragment>()
     private val listTitle = ArrayList<String>()
 

@@ -197,7 +197,7 @@ class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<Fragmen
                 object : FileDownUtils.DownloadFileCallback {
                     // After a successful download, the overlay is hidden before the detail screen
                     // opens.
-                    override fun onDownloadSuccess(file: String?) {
+                    override fun onDownloadSuccess(file: String) {
                         customLoadingDialog?.findViewById<FrameLayout>(R.id.animation)
                             ?.setVisibility(View.GONE)
                         IconDetailActivity.launch(requireContext(), iconChild)

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 
 import com.renririo.customicon.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.renririo.customicon.R
-import com.renririo.customicon.data.model.CreateIconModel
+import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.databinding.FragmentTextIconBinding
 import com.renririo.customicon.extensions.interfaces.YourIconCallBack
 import com.renririo.customicon.ui.activity.TextCustomActivity
@@ -51,7 +53,7 @@ class TextIconFragment : BaseFragment<FragmentTextIconBinding>(), YourIconCallBa
         try {
             // The list is reloaded on every resume so icons added in TextCustomActivity show up on
             // return. An empty result shows textData instead of the list.
-            listIcon = App.getDB().dataMainDao().getAllData()
+            listIcon = runBlocking { App.getDB().dataMainDao().getAllData().first() }.toMutableList()
             if (listIcon.isEmpty()) {
                 binding.rcvTextIcon.visibility = View.GONE
                 binding.textData.visibility = View.VISIBLE

@@ -41,6 +41,10 @@ public class PurchaseManager {
         isPurchased = purchased;
     }
 
+    public PurchaseCallback getCallback() {
+        return callback;
+    }
+
     public void setCallback(PurchaseCallback callback) {
         this.callback = callback;
     }
