@@ -94,7 +94,8 @@ class AppServer(private val catalogue: Catalogue) {
             "theme/getlist" -> list(page(sorted(request.int("sort")), request).map { content(it) })
             "theme/search" -> list(page(catalogue.themes.filter { it.title.contains(request.string("keyword"), ignoreCase = true) }, request).map { content(it) })
             "theme/download" -> download(request.string("themeId"))
-            "icon/list" -> list(page(catalogue.iconPacks, request).map { content(it) })
+            // The other version reads a pack's id as "theme" (IconChild).
+            "icon/list" -> list(page(catalogue.iconPacks, request).map { content(it) + ("theme" to it._id) })
             else -> null
         }
         if (answer == null) json(exchange, 404, mapOf("status" to "error", "message" to "not found"))
@@ -117,7 +118,7 @@ class AppServer(private val catalogue: Catalogue) {
     )
 
     private fun download(id: String): Any? {
-        val theme = catalogue.themes.firstOrNull { it._id == id } ?: return null
+        val theme = (catalogue.themes + catalogue.iconPacks).firstOrNull { it._id == id } ?: return null
         synchronized(theme) { theme.downloads++ }
         return mapOf("status" to "success", "data" to content(theme))
     }
