@@ -58,7 +58,9 @@ class ImageCustomActivity : BaseActivity<ActivityImageCustomBinding>(), PhotoCal
     override fun initView() {
         binding.appInstalled = data
         binding.included.tvToolBar.setText(R.string.image_custom)
+        binding.included.imvToolBack.setImageResource(R.drawable.ic_arow_back)
         binding.included.imvToolBack.setOnClickListener { onBackPressed() }
+        binding.included.imvSuggest.setImageResource(R.drawable.ic_save_icon)
         binding.editName.hint = data.name
         picture = packageManager.getApplicationIcon(data.icon).toBitmap(SIZE, SIZE)
         binding.rcvShape.adapter = ShapeAdapter(this, Const.listShapeId, this, 0)

@@ -1,0 +1,119 @@
+package com.renririo.customicon
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.google.android.material.tabs.TabLayout
+import com.renririo.customicon.extensions.utils.FileDownUtils
+import com.renririo.customicon.ui.activity.IconDetailActivity
+import com.renririo.customicon.ui.activity.ImageCustomActivity
+import com.renririo.customicon.ui.fragment.LibraryFragment
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** J24 and J25: image icons made from the old main screen, from a gallery photo and from a downloaded pack. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageIconCreatorTest {
+    private val catalogue = AppServer.load()
+    private val server = AppServer(catalogue).also { System.setProperty("customicon.baseUrl", it.start()) }
+
+    @After
+    fun tearDown() = server.stopAfterSettling()
+
+    private fun savedLabels() = runBlocking { App.DB.dataMainDao().getAllData().first() }.map { it.label }
+
+    private fun pinned(activity: Activity) = ShortcutManagerCompat.getShortcuts(activity, ShortcutManagerCompat.FLAG_MATCH_PINNED)
+        .associate { it.id to it.shortLabel.toString() }
+
+    /** Picks the first shape, and the first border when asked (the placeholder borders are solid). */
+    private fun create(creator: ImageCustomActivity, label: String, border: Boolean) {
+        creator.findViewById<RecyclerView>(R.id.rcvShape).getChildAt(1).findViewById<View>(R.id.imvShape).tap()
+        if (border) creator.findViewById<RecyclerView>(R.id.rcvBorder).getChildAt(1).findViewById<View>(R.id.imvShape).tap()
+        creator.findViewById<EditText>(R.id.editName).setText(label)
+        creator.findViewById<View>(R.id.imvSuggest).tap()
+        idleUntil("the icon $label") { label in savedLabels() }
+    }
+
+    private fun library(creator: ImageCustomActivity): View {
+        creator.findViewById<TabLayout>(R.id.tabMenu).getTabAt(1)!!.view.tap()
+        val page = creator.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().requireView()
+        idleUntil("the Library page") { page.findViewById<View>(R.id.btnAdd).let { it.isShown && it.width > 0 } }
+        return page
+    }
+
+    @Test
+    fun makesIconsFromAGalleryPhotoAndFromADownloadedPack() {
+        File(FileDownUtils.CUSTOM_ICON_FILES_PATH).deleteRecursively()
+        installApp("com.example.alpha", "Alpha Notes", Color.RED)
+        installApp("com.example.beta", "Beta Maps", Color.BLUE)
+        val main = startOldMain()
+        val apps = main.findViewById<RecyclerView>(R.id.rcvImageIcon)
+        idleUntil("the installed apps") { apps.childCount > 0 && apps.texts(R.id.tvName).containsAll(listOf("Alpha Notes", "Beta Maps")) }
+        fun openCreator(app: String): ImageCustomActivity {
+            apps.getChildAt(apps.texts(R.id.tvName).indexOf(app)).tap()
+            val creator = Robolectric.buildActivity(ImageCustomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            idleUntil("the creator laid out") { creator.findViewById<View>(R.id.linearFolder).width > 0 }
+            return creator
+        }
+
+        // J24: a photo picked from the gallery, cropped to a shape.
+        val first = openCreator("Alpha Notes")
+        first.findViewById<View>(R.id.linearFolder).tap()
+        val pick = shadowOf(first).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val photo = File(first.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(first).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        screenshot(first, "old-image-creator")
+        create(first, "Photo icon", border = false)
+        val made = runBlocking { App.DB.dataMainDao().getAllData().first() }.single().bitmap
+        assertEquals(Color.GREEN, made.getPixel(made.width / 2, made.height / 2))
+        assertEquals(mapOf("com.example.alpha" to "Photo icon"), pinned(first))
+
+        // J25: a server pack opens in its detail screen and is downloaded into the library.
+        val page = library(first)
+        page.findViewById<View>(R.id.btnAdd).tap()
+        val packs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvIcon)
+        idleUntil("the server's packs") { packs.childCount == catalogue.iconPacks.size }
+        packs.getChildAt(0).tap()
+        var opened: Intent? = null
+        idleUntil("the pack's detail") {
+            opened = shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == IconDetailActivity::class.java.name }
+            opened != null
+        }
+        val detail = Robolectric.buildActivity(IconDetailActivity::class.java, opened).setup().get()
+        val pack = catalogue.iconPacks[0]
+        idleUntil("the detail laid out") { detail.binding.btnDownload.width > 0 }
+        screenshot(detail, "old-icon-detail")
+        detail.binding.btnDownload.tap()
+        idleUntil("the downloaded pack") { FileDownUtils.getIcon("Theme", pack.folder)?.size == pack.numberIcon && pack.downloads == 1 }
+        assertEquals(View.GONE, detail.binding.linear.visibility)
+
+        // J24: an icon of that pack, for the second app, with a border.
+        val second = openCreator("Beta Maps")
+        val library = library(second)
+        val icons = library.findViewById<RecyclerView>(R.id.rcvIcon)
+        idleUntil("the pack's icons") { library.findViewById<TabLayout>(R.id.tabMenu).tabCount == 1 && icons.isShown && icons.childCount > 0 }
+        icons.getChildAt(0).findViewById<View>(R.id.imvShape).tap()
+        create(second, "Pack icon", border = true)
+        assertEquals(mapOf("com.example.alpha" to "Photo icon", "com.example.beta" to "Pack icon"), pinned(second))
+    }
+}
