@@ -92,7 +92,7 @@ class AdNetworkCustomEvent : Adapter() {
 
     override fun loadNativeAd(
         mediationNativeAdConfiguration: MediationNativeAdConfiguration,
-        mediationAdLoadCallback: MediationAdLoadCallback<UnifiedNativeAdMapper?, MediationNativeAdCallback?>
+        mediationAdLoadCallback: MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>
     ) {
         super.loadNativeAd(mediationNativeAdConfiguration, mediationAdLoadCallback)
         nativeCustomEventLoader = NativeCustomEventLoader(

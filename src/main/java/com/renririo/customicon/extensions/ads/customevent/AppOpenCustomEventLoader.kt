@@ -54,6 +54,7 @@ class AppOpenCustomEventLoader() : AdListener(), MediationAppOpenAd {
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
+                mediationAdLoadCallback.onFailure(loadAdError)
                 getLogInstance().e("AppOpen custom onFail ${loadAdError.message}")
             }
         }

@@ -76,6 +76,7 @@ class BannerCustomEventLoader() : AdListener(), MediationBannerAd {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
+        mediationAdLoadCallback.onFailure(loadAdError)
         getLogInstance().e("Banner custom onFailed ${loadAdError.message}")
     }
 }

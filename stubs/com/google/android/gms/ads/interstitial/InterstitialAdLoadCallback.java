@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version): the mediation
+// types an adapter implements and the SDK hands it.
+package com.google.android.gms.ads.mediation;
+
+/** One ad unit's configuration handed to Adapter.initialize. */
+public class MediationConfiguration {}

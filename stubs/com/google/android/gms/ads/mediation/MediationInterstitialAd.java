@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version): the mediation
+// types an adapter implements and the SDK hands it.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationInterstitialAd {
+    void showAd(Context context);
+}

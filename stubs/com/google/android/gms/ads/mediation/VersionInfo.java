@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version): the mediation
+// types an adapter implements and the SDK hands it.
+package com.google.android.gms.ads.mediation;
+
+public class VersionInfo {
+    private final int majorVersion;
+    private final int minorVersion;
+    private final int microVersion;
+
+    public VersionInfo(int majorVersion, int minorVersion, int microVersion) {
+        this.majorVersion = majorVersion;
+        this.minorVersion = minorVersion;
+        this.microVersion = microVersion;
+    }
+
+    public int getMajorVersion() {
+        return majorVersion;
+    }
+
+    public int getMinorVersion() {
+        return minorVersion;
+    }
+
+    public int getMicroVersion() {
+        return microVersion;
+    }
+}
