@@ -1,0 +1,5 @@
+package com.norribex.admodule.ads.mintegral
+
+object MintegralBannerAdManager {
+    const val TAG = "MintegralBannerAdManager"
+}
