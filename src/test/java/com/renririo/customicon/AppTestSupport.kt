@@ -7,18 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.Catalogue
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import com.renririo.customicon.ui.main.MainActivity
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the app's stand-in server on this machine and points the app at it. */
-fun startServer(): AppServer {
-    val server = AppServer(AppServer.load())
+fun startServer(catalogue: Catalogue = AppServer.load()): AppServer {
+    val server = AppServer(catalogue)
     System.setProperty("customicon.baseUrl", server.start())
     return server
 }
@@ -60,6 +62,12 @@ fun View.allViews(): List<View> =
     listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
 inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
+
+/** Clicks this view as a person can: it must be shown, with a size. */
+fun View.tap() {
+    assertTrue("$this is not shown with a size", isShown && width > 0 && height > 0)
+    performClick()
+}
 
 /** Lays the list out at once at this height, so its rows are bound. */
 fun RecyclerView.layoutNow(height: Int = 2000) {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J7–J10, J12: a theme from the Discover tab is previewed, got from the server, and its icons installed. */
+/** J7–J10, J12: a theme from the Discover tab is previewed, got from the server, its icons installed and a widget pinned. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
     private lateinit var server: AppServer
@@ -144,19 +144,23 @@ class ThemeDownloadTest {
     }
 
     @Test
-    fun chosenThemeWidgetIsDownloadedAndSavedForPinning() {
+    fun chosenThemeWidgetIsDownloadedSavedAndPinned() {
         val (install, _) = openInstallScreen()
-        shadowOf(AppWidgetManager.getInstance(install)).setRequestPinAppWidgetSupported(true)
+        // The launcher pins it and sends the callback with the new widget's id filled in.
+        val widgets = shadowOf(AppWidgetManager.getInstance(install))
+        widgets.setRequestPinAppWidgetSupported(true)
         val tab = install.supportFragmentManager.fragments.filterIsInstance<InstallWidgetFragment>().single().requireView()
         val sizes = tab.findViewById<RecyclerView>(R.id.rcvTheme).also { it.layoutNow(4000) }
         // The first row holds the small widgets.
         val small = sizes.getChildAt(0).findViewById<RecyclerView>(R.id.rcvWidget).also { it.layoutNow() }
         small.getChildAt(0).performClick()
         tab.findViewById<View>(R.id.btnSetTheme).performClick()
-        idleUntil("the saved widget") { App.DB.dataMainDao().getListWidget().isNotEmpty() }
-        val saved = App.DB.dataMainDao().getListWidget().single()
+        idleUntil("the pinned widget's row") { App.DB.dataMainDao().getListWidget().any { it.idWidget != null } }
+        val (pinned, saved) = App.DB.dataMainDao().getListWidget().partition { it.idWidget != null }.let { it.first.single() to it.second.single() }
         assertEquals(SizeWidget.w2x2.ordinal, saved.sizeWidget)
         assertEquals("small1.png", File(saved.imagePath).name)
         assertEquals(true, File(saved.imagePath).exists())
+        assertEquals(saved.imagePath, pinned.imagePath)
+        assertEquals(View.VISIBLE, widgets.getViewFor(pinned.idWidget!!).findViewById<View>(R.id.imvPhoto).visibility)
     }
 }

@@ -4,13 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.ui.theme.SearchThemeFragment
 import com.renririo.customicon.ui.theme.ThemeFragment
+import com.renririo.customicon.ui.viewmodel.ThemeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +32,8 @@ class ThemeTabTest {
 
     @Before
     fun setUp() {
-        server = startServer()
+        // Without Night Owl, ten titles hold an "n": one full page of search results.
+        server = startServer(AppServer.load().apply { themes.removeAll { it.title == "Night Owl" } })
         main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bnDirectMain).selectedItemId = R.id.themeFragment
         themeTab = main.supportFragmentManager.fragments.filterIsInstance<ThemeFragment>().single()
@@ -71,6 +75,17 @@ class ThemeTabTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Ocean Breeze"), previewOf(main).first.map { it.title })
+
+        // Ten results fill page 1; scrolling to their end fetches an empty page 2, and the list
+        // still shows the ten, not the "no results" image.
+        field.setText("n")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil("ten results laid out") { list.adapter?.itemCount == 10 && list.isShown && list.height > 0 && list.childCount > 0 }
+        val results = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<SearchThemeFragment>().single())[ThemeViewModel::class.java].themeLiveData
+        list.scrollBy(0, 100_000)
+        idleUntil("the empty page 2") { results.value?.status == StateData.DataStatus.SUCCESS && results.value?.data?.isEmpty() == true }
+        assertEquals(10, list.adapter?.itemCount)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.imvEmpty).visibility)
 
         field.setText("zebra")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -107,8 +107,10 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                                     }
                                 )
                                 // The id is set after drawing and before inserting, so the stored
-                                // row carries the id the system gave this widget.
+                                // row carries the id the system gave this widget; a new key keeps
+                                // the saved row it was pinned from.
                                 widgetData.idWidget = idWidget
+                                widgetData.id = 0
                                 App.DB.dataMainDao().insertWidget(widgetData)
                                 withContext(Dispatchers.Main) {
                                 }

@@ -174,7 +174,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                         isEnough = list.size < 10
                     }
 
-                    if (it.data?.isEmpty() == true) {
+                    if (listThemeContent.isEmpty()) {
                         binding.imvEmpty.visible()
                     } else {
                         binding.imvEmpty.gone()

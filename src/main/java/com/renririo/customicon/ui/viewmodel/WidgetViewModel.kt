@@ -131,13 +131,14 @@ class WidgetViewModel @Inject constructor(
                     // of the intent identity it matches on.
                     pinWidgetIntent.action = pinWidgetIntent.ACTION_CREATE_WIDGET
 
-                    // From API 31 a PendingIntent must declare its mutability. With request code
-                    // 0, FLAG_UPDATE_CURRENT replaces the extras of a matching earlier intent, so
+                    // From API 31 a PendingIntent must declare its mutability: mutable, so the
+                    // launcher can fill in the new widget's id. With request code 0,
+                    // FLAG_UPDATE_CURRENT replaces the extras of a matching earlier intent, so
                     // the latest widget JSON is delivered.
                     val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.getBroadcast(
                             activity, 0, pinWidgetIntent,
-                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     } else {
                         PendingIntent.getBroadcast(
@@ -158,16 +159,15 @@ class WidgetViewModel @Inject constructor(
 
 
     /**
-     * Existing ids get only their image path updated; unknown ids insert the whole model, under
-     * this widget id.
+     * Existing ids get only their image path updated; unknown ids insert a copy of the model under
+     * a new key and this widget id, so the picked saved row stays.
      */
     fun requireSetWidget(myWidgetModel:WidgetLocal, idWidget:Int) {
         viewModelScope.launch(Dispatchers.IO) {
             if (dataStoreRepository.isExistWidget(idWidget)) {
                 dataStoreRepository.updateWidgets(idWidget, myWidgetModel.imagePath)
             } else {
-                myWidgetModel.idWidget = idWidget
-                dataStoreRepository.insetWidget(myWidgetModel)
+                dataStoreRepository.insetWidget(myWidgetModel.copy(idWidget = idWidget, id = 0))
             }
 
         }
