@@ -2,6 +2,7 @@ package com.renririo.customicon
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import com.renririo.customicon.ui.main.MainActivity
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,11 +63,51 @@ fun View.allViews(): List<View> =
 
 inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
 
-/** Lays the list out at once at this height, so its rows are bound. */
+/** Lets the main looper run a few frames, so the windows lay out what changed. */
+fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+/** Taps this view as a user would: only when it is shown on screen with a size. */
+fun View.tap() {
+    frames()
+    val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
+    assertTrue("$name is not shown with a size (${width}x$height)", isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect()))
+    performClick()
+}
+
+/** Scrolls the list as a user would until the item at this position is on screen, and returns its view. */
+fun RecyclerView.shownItem(position: Int): View {
+    scrollToPosition(position)
+    frames()
+    return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("No item $position on screen (list ${width}x$height)")
+}
+
+/**
+ * Lays the list out at once at this height, so its rows are bound. Only IconLibraryTest still uses
+ * it: the custom-icon editor's tool list (activity_custom_icon.xml, issue 7) is laid out at zero
+ * height, so that test taps through this until those layouts are mended.
+ */
 fun RecyclerView.layoutNow(height: Int = 2000) {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, height)
 }
+
+/** The position on the Discover tab of the nth row whose own list has this adapter, once it is filled. */
+fun MainActivity.discoverRowPosition(type: Class<*>, nth: Int = 0): Int {
+    val discover = findViewById<RecyclerView>(R.id.rcvDiscover)
+    var position = -1
+    idleUntil("the Discover rows") {
+        position = (0 until (discover.adapter?.itemCount ?: 0)).filter { p ->
+            discover.shownItem(p).findAll<RecyclerView>().any { type.isInstance(it.adapter) && it.adapter!!.itemCount > 0 }
+        }.getOrElse(nth) { -1 }
+        position >= 0
+    }
+    return position
+}
+
+/** That Discover row's own list, scrolled on screen. */
+fun MainActivity.discoverRow(type: Class<*>, nth: Int = 0): RecyclerView =
+    findViewById<RecyclerView>(R.id.rcvDiscover).shownItem(discoverRowPosition(type, nth))
+        .findAll<RecyclerView>().first { type.isInstance(it.adapter) }
 
 /** The themes a preview intent carries, and the position it opens at. */
 fun previewOf(activity: Activity): Pair<List<JsonObject>, Int> {

@@ -1,6 +1,7 @@
 package com.renririo.customicon
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
@@ -38,13 +39,9 @@ class DiscoverTest {
     @After
     fun tearDown() = server.stopAfterSettling()
 
-    private fun rows(): List<RecyclerView> =
-        main.findViewById<RecyclerView>(R.id.rcvDiscover).also { it.layoutNow(8000) }.findAll<RecyclerView>().drop(1)
+    private fun rowPosition(type: Class<*>, nth: Int = 0) = main.discoverRowPosition(type, nth)
 
-    private fun row(type: Class<*>): RecyclerView {
-        idleUntil("the Discover rows") { rows().any { type.isInstance(it.adapter) && it.adapter!!.itemCount > 0 } }
-        return rows().first { type.isInstance(it.adapter) }
-    }
+    private fun row(type: Class<*>, nth: Int = 0) = main.discoverRow(type, nth)
 
     private fun dialog(type: Class<out DialogFragment>): DialogFragment {
         idleUntil("${type.simpleName}") { main.supportFragmentManager.fragments.any(type::isInstance) }
@@ -52,31 +49,27 @@ class DiscoverTest {
     }
 
     private fun themeList(dialog: DialogFragment): RecyclerView =
-        dialog.requireView().findViewById<RecyclerView>(R.id.rcView).also { it.layoutNow() }
+        dialog.requireView().findViewById(R.id.rcView)
 
     @Test
     fun homeShowsTrendingTopDownloadsAndNewestFromTheServer() {
         assertEquals(4, row(ItemTrendingOwnerThemeAdapter::class.java).adapter!!.itemCount)
-        idleUntil("both theme rows") { rows().count { it.adapter is ItemDownloadNewestAdapter && it.adapter!!.itemCount == 10 } == 2 }
-        assertTrue(rows().any { it.adapter is ItemBannerAdapter })
+        idleUntil("both theme rows") { (0..1).all { row(ItemDownloadNewestAdapter::class.java, it).adapter!!.itemCount == 10 } }
 
         // The first of the top-download row previews the most downloaded theme.
-        val top = rows().first { it.adapter is ItemDownloadNewestAdapter }
-        top.layoutNow()
-        top.getChildAt(0).performClick()
+        row(ItemDownloadNewestAdapter::class.java).shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val (themes, position) = previewOf(main)
         assertEquals("Midnight Neon", themes[position].title)
         assertEquals(listOf("Midnight Neon", "Candy Pop", "Ocean Breeze"), themes.take(3).map { it.title })
 
         // The two banners lead to the custom-icon screen and to the theme tab.
-        val (ownIcons, manyThemes) = rows().filter { it.adapter is ItemBannerAdapter }.onEach { it.layoutNow(600) }
-        ownIcons.getChildAt(0).performClick()
+        row(ItemBannerAdapter::class.java, 0).shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val custom = shadowOf(main).nextStartedActivity
         assertEquals(CustomIconActivity::class.java.name, custom.component?.className)
         Robolectric.buildActivity(CustomIconActivity::class.java, custom).setup()
-        manyThemes.getChildAt(0).performClick()
+        row(ItemBannerAdapter::class.java, 1).shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.themeFragment, main.findViewById<BottomNavigationView>(R.id.bnDirectMain).selectedItemId)
         assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is ThemeFragment)
@@ -84,20 +77,17 @@ class DiscoverTest {
 
     @Test
     fun seeAllTopDownloadsPagesThroughEveryTheme() {
-        row(ItemDownloadNewestAdapter::class.java)
-        main.findViewById<RecyclerView>(R.id.rcvDiscover).findAll<android.widget.TextView>()
-            .first { it.id == R.id.tvSeeAll && it.isShown }.performClick()
+        val discover = main.findViewById<RecyclerView>(R.id.rcvDiscover)
+        discover.shownItem(rowPosition(ItemDownloadNewestAdapter::class.java)).findViewById<View>(R.id.tvSeeAll).tap()
         val list = themeList(dialog(DetailThemeFragment::class.java))
         idleUntil("the first page") { list.adapter!!.itemCount > 0 }
         val firstPage = list.adapter!!.itemCount
 
+        frames()
         list.scrollBy(0, 100_000)
         idleUntil("the second page") { list.adapter!!.itemCount > firstPage }
 
-        list.layoutNow()
-        list.scrollToPosition(0)
-        list.layoutNow()
-        list.getChildAt(0).performClick()
+        list.shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val (themes, position) = previewOf(main)
         assertEquals(14, themes.size)
@@ -110,12 +100,10 @@ class DiscoverTest {
 
     @Test
     fun trendingBannerOpensItsCategoryThemes() {
-        val trending = row(ItemTrendingOwnerThemeAdapter::class.java)
-        trending.layoutNow()
-        trending.getChildAt(1).performClick()
+        row(ItemTrendingOwnerThemeAdapter::class.java).shownItem(1).tap()
         val list = themeList(dialog(DetailCategoryThemeFragment::class.java))
         idleUntil("the category's themes") { list.adapter!!.itemCount > 0 }
-        list.getChildAt(0).performClick()
+        list.shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val (themes, _) = previewOf(main)
         assertEquals(listOf("Night Owl", "Deep Space", "Carbon Black", "Midnight Neon"), themes.map { it.title })

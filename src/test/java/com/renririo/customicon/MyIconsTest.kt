@@ -30,17 +30,16 @@ class MyIconsTest {
         val owner = main.supportFragmentManager.fragments.filterIsInstance<OwnerFragment>().single().requireView()
         val list = owner.findViewById<RecyclerView>(R.id.rcvOwner)
         idleUntil("the made icon") { list.adapter?.itemCount == 1 }
-        list.layoutNow()
-        assertEquals("Mail", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        val made = list.shownItem(0)
+        assertEquals("Mail", made.findViewById<TextView>(R.id.tvName).text.toString())
 
-        list.getChildAt(0).findViewById<View>(R.id.imvIcon).performClick()
+        made.findViewById<View>(R.id.imvIcon).tap()
         val reopen = shadowOf(main).nextStartedActivity
         val custom = Robolectric.buildActivity(CustomIconActivity::class.java, reopen).setup().get()
         idleUntil("the reopened icon") { custom.findViewById<EditText>(R.id.label).text.toString() == "Mail" }
 
-        owner.findViewById<View>(R.id.imvSuggest).performClick()
-        list.layoutNow()
-        list.getChildAt(0).findViewById<View>(R.id.imvDelete).performClick()
+        owner.findViewById<View>(R.id.imvSuggest).tap()
+        list.shownItem(0).findViewById<View>(R.id.imvDelete).tap()
         idleUntil("the empty list") { list.adapter?.itemCount == 0 }
         assertEquals(View.VISIBLE, owner.findViewById<View>(R.id.tvEmpty).visibility)
     }

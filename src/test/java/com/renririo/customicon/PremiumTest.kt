@@ -23,7 +23,7 @@ class PremiumTest {
         val main = startMain()
         val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         val crown = discover.requireView().findViewById<View>(R.id.imvToolBack)
-        crown.performClick()
+        crown.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(PurchaseManager.getInstance().isRemovedAds(main))
         assertFalse(DataSave.isVip())

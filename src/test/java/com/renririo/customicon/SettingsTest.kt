@@ -42,27 +42,27 @@ class SettingsTest {
 
     @Test
     fun eachSettingsRowOpensItsPage() {
-        settings.findViewById<View>(R.id.linearHowToUse).performClick()
+        settings.findViewById<View>(R.id.linearHowToUse).tap()
         val guides = shown<HowToUseFragment>().requireView()
         for ((row, steps) in listOf(R.id.get_themes to 4, R.id.set_custom to 5, R.id.remove to 5, R.id.wallpaper to 5)) {
-            guides.findViewById<View>(row).performClick()
+            guides.findViewById<View>(row).tap()
             val detail = shown<HowToUseDetailFragment>()
             val list = detail.requireView().findViewById<RecyclerView>(R.id.viewPager)
             assertEquals(steps, list.adapter!!.itemCount)
             detail.dismissNow()
         }
 
-        settings.findViewById<View>(R.id.linearFAQ).performClick()
+        settings.findViewById<View>(R.id.linearFAQ).tap()
         shown<FaqDialogFragment>()
-        settings.findViewById<View>(R.id.linearTermOfUse).performClick()
+        settings.findViewById<View>(R.id.linearTermOfUse).tap()
         val terms = shown<TermOfUseFragment>().requireView().findAll<TextView>().joinToString(" ") { it.text }
         assertTrue(terms.contains("Terms of use"))
 
-        settings.findViewById<View>(R.id.linearShareThisApp).performClick()
+        settings.findViewById<View>(R.id.linearShareThisApp).tap()
         assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        settings.findViewById<View>(R.id.linearReview).performClick()
+        settings.findViewById<View>(R.id.linearReview).tap()
         assertEquals("market", shadowOf(main).nextStartedActivity.data?.scheme)
-        settings.findViewById<View>(R.id.linearContact).performClick()
+        settings.findViewById<View>(R.id.linearContact).tap()
         assertEquals("You not installed Gmail", ShadowToast.getTextOfLatestToast())
     }
 }

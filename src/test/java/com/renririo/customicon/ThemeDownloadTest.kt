@@ -19,6 +19,7 @@ import com.renririo.customicon.ui.theme.install.InstallIconFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import appserver.AppServer
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.base.OpenAppActivity
@@ -55,13 +56,7 @@ class ThemeDownloadTest {
     /** From the app's start: the preview of a top-download theme, as the Discover tab opens it. */
     private fun openPreview(position: Int): PreviewThemeActivity {
         val main = startMain()
-        val discover = main.findViewById<RecyclerView>(R.id.rcvDiscover)
-        idleUntil("the top downloads") {
-            discover.layoutNow(8000)
-            discover.findAll<RecyclerView>().any { it.adapter is ItemDownloadNewestAdapter && it.adapter!!.itemCount > 0 }
-        }
-        val top = discover.findAll<RecyclerView>().first { it.adapter is ItemDownloadNewestAdapter }.also { it.layoutNow() }
-        top.getChildAt(position).performClick()
+        main.discoverRow(ItemDownloadNewestAdapter::class.java).shownItem(position).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val previewIntent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(PreviewThemeActivity::class.java, previewIntent).setup().get()
@@ -73,7 +68,7 @@ class ThemeDownloadTest {
         assertEquals(10, preview.binding.viewPager2.adapter!!.itemCount)
         assertEquals(preview.getString(R.string.get_theme), preview.binding.tvDownload.text.toString())
 
-        preview.binding.btnGetTheme.performClick()
+        preview.binding.btnGetTheme.tap()
         val icons = File(FileDownUtils.CUSTOM_ICON_FILES_PATH, "Theme/midnight_neon/icons")
         idleUntil("the icons") { icons.list()?.size == 32 }
         assertEquals(preview.getString(R.string.apply_theme), preview.binding.tvDownload.text.toString())
@@ -98,23 +93,22 @@ class ThemeDownloadTest {
             addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         val preview = openPreview(1)
-        preview.binding.btnGetTheme.performClick()
+        preview.binding.btnGetTheme.tap()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
         val install = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
         val icons = install.supportFragmentManager.fragments.filterIsInstance<InstallIconFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rcvTheme)
         idleUntil("the theme's icons") { icons.adapter?.itemCount == 25 }
-        icons.layoutNow(4000)
         // Slot 4 of a theme is the mail app's.
-        return install to icons.getChildAt(3)
+        return install to icons.shownItem(3)
     }
 
     @Test
     fun installsAThemeIconOfAnInstalledAppAsAShortcut() {
         val (install, gmail) = openInstallScreen()
-        gmail.findViewById<View>(R.id.imgCheck).performClick()
-        gmail.findViewById<View>(R.id.btnInstall).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInstall).performClick()
+        gmail.findViewById<View>(R.id.imgCheck).tap()
+        gmail.findViewById<View>(R.id.btnInstall).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInstall).tap()
         idleUntil("the pinned shortcut") {
             ShortcutManagerCompat.getShortcuts(install, ShortcutManagerCompat.FLAG_MATCH_PINNED).any { it.id == "com.google.android.gm" }
         }
@@ -127,9 +121,9 @@ class ThemeDownloadTest {
     @Test
     fun iconWithoutBadgeGoesThroughTheLaunchersShortcutPickerAndOpensTheApp() {
         val (_, gmail) = openInstallScreen()
-        gmail.findViewById<View>(R.id.imgCheck).performClick()
-        gmail.findViewById<View>(R.id.btnInstall).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove).performClick()
+        gmail.findViewById<View>(R.id.imgCheck).tap()
+        gmail.findViewById<View>(R.id.btnInstall).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove).tap()
 
         val picker = Robolectric.buildActivity(ShortCutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get()
         idleUntil("the picked shortcut") { picker.isFinishing }
@@ -147,12 +141,12 @@ class ThemeDownloadTest {
     fun chosenThemeWidgetIsDownloadedAndSavedForPinning() {
         val (install, _) = openInstallScreen()
         shadowOf(AppWidgetManager.getInstance(install)).setRequestPinAppWidgetSupported(true)
+        install.findViewById<TabLayout>(R.id.tabMenu).getTabAt(1)!!.view.tap()
         val tab = install.supportFragmentManager.fragments.filterIsInstance<InstallWidgetFragment>().single().requireView()
-        val sizes = tab.findViewById<RecyclerView>(R.id.rcvTheme).also { it.layoutNow(4000) }
+        val sizes = tab.findViewById<RecyclerView>(R.id.rcvTheme)
         // The first row holds the small widgets.
-        val small = sizes.getChildAt(0).findViewById<RecyclerView>(R.id.rcvWidget).also { it.layoutNow() }
-        small.getChildAt(0).performClick()
-        tab.findViewById<View>(R.id.btnSetTheme).performClick()
+        sizes.shownItem(0).findViewById<RecyclerView>(R.id.rcvWidget).shownItem(0).tap()
+        tab.findViewById<View>(R.id.btnSetTheme).tap()
         idleUntil("the saved widget") { App.DB.dataMainDao().getListWidget().isNotEmpty() }
         val saved = App.DB.dataMainDao().getListWidget().single()
         assertEquals(SizeWidget.w2x2.ordinal, saved.sizeWidget)

@@ -46,8 +46,7 @@ class ThemeTabTest {
         tabs.getTabAt(2)!!.select()
         val natureList = { themeTab.childFragmentManager.fragments[2].requireView().findViewById<RecyclerView>(R.id.rcView) }
         idleUntil("the Nature themes") { natureList().adapter?.itemCount == 6 }
-        natureList().layoutNow()
-        natureList().getChildAt(0).performClick()
+        natureList().shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Sakura Rain", "Desert Sun", "Ocean Breeze", "Autumn Leaves", "Forest Walk", "Moss Garden"),
             previewOf(main).first.map { it.title })
@@ -55,7 +54,7 @@ class ThemeTabTest {
 
     @Test
     fun searchFindsThemesByKeywordAndHandlesEmptyAndMissing() {
-        themeTab.requireView().findViewById<View>(R.id.imvSuggest).performClick()
+        themeTab.requireView().findViewById<View>(R.id.imvSuggest).tap()
         idleUntil("the search page") { main.supportFragmentManager.fragments.any { it is SearchThemeFragment && it.view != null } }
         val search = main.supportFragmentManager.fragments.filterIsInstance<SearchThemeFragment>().single().requireView()
         val field = search.findViewById<EditText>(R.id.edt_search_text)
@@ -67,8 +66,7 @@ class ThemeTabTest {
         field.setText("OCEAN")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntil("the results") { list.adapter?.itemCount == 1 }
-        list.layoutNow()
-        list.getChildAt(0).performClick()
+        list.shownItem(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Ocean Breeze"), previewOf(main).first.map { it.title })
 

@@ -43,8 +43,7 @@ class WidgetTest {
         val activity = Robolectric.buildActivity(WidgetUseSetActivity::class.java, choose).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcView)
         idleUntil("the saved widgets") { list.adapter?.itemCount == 1 }
-        list.layoutNow()
-        list.getChildAt(0).performClick()
+        list.shownItem(0).tap()
         idleUntil("the filled widget") { widgets.getViewFor(id).findViewById<View>(R.id.imvPhoto).visibility == View.VISIBLE }
         idleUntil("the placed widget's row") { App.DB.dataMainDao().getWidgetByIdWidget(id) != null }
 

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_DetailCategoryThemeFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DetailCategoryThemeFragment extends com.renririo.customicon.base.BaseDialogFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
