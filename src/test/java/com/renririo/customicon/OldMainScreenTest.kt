@@ -47,12 +47,6 @@ fun installApp(pkg: String, label: String, color: Int) {
     }
 }
 
-/** Clicks a view only when it is shown with a size, as a user could. */
-fun View.tap() {
-    assertTrue("$this is not shown with a size", isShown && width > 0 && height > 0)
-    performClick()
-}
-
 /** Draws the activity's window once, as a frame on screen (animations that run from draw move on). */
 fun frame(activity: Activity): Bitmap {
     val root = activity.window.decorView

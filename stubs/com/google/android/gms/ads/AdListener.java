@@ -1,24 +1,9 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads;
 
-/** Told what becomes of a banner's load. */
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
+    public void onAdLoaded() {}
 
-    public void onAdFailedToLoad(LoadAdError error) {
-    }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdClicked() {
-    }
-
-    public void onAdImpression() {
-    }
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
 }

@@ -1,24 +1,27 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads;
 
-/** A banner's size in dp. */
-public final class AdSize {
+import android.content.Context;
+
+public class AdSize {
+    /** The standard banner, 320 x 50 dp (the other version's main screen). */
     public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
     private final int height;
 
+    /** A size in dp. */
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
+    public int getWidthInPixels(Context context) {
+        return Math.round(width * context.getResources().getDisplayMetrics().density);
     }
 
-    public int getHeight() {
-        return height;
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

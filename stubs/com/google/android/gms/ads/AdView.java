@@ -1,28 +1,18 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner slot that stays empty: each load tells its listener there is no fill. */
+/** A banner view; it stays empty. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
+    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public String getAdUnitId() {
@@ -31,6 +21,14 @@ public class AdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public AdListener getAdListener() {
@@ -42,8 +40,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+        request.loadNoFill(adUnitId, error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }
 }

@@ -1,21 +1,11 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads;
 
-/** Told what becomes of a full-screen ad once shown. */
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
+    public void onAdDismissedFullScreenContent() {}
 
-    public void onAdDismissedFullScreenContent() {
-    }
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
-    public void onAdFailedToShowFullScreenContent(AdError error) {
-    }
-
-    public void onAdImpression() {
-    }
-
-    public void onAdClicked() {
-    }
+    public void onAdShowedFullScreenContent() {}
 }

@@ -1,15 +1,14 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads;
 
-/** Why an ad could not load. */
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 
-    /** The answer to every request here: no ad to serve. */
-    public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    /** The networks' answers to the request; null, since the stand-in asks none. */
+    public ResponseInfo getResponseInfo() {
+        return null;
     }
 }

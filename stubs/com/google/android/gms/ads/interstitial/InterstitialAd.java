@@ -1,32 +1,21 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
-/** A full-screen ad. None loads here: load() reports no fill. */
+/** A loaded interstitial; the stand-in loads none. */
 public abstract class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
-    public static void load(Context context, String adUnitId, AdRequest request,
-            InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                LoadAdError.noFill()));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        request.loadNoFill(adUnitId, callback::onAdFailedToLoad);
     }
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
 }

@@ -1,14 +1,7 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads, not served in a usable version),
-// written from its callers. It shows no ads: every load ends in its failure callback with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads, not served in a usable version). It shows no ads:
+// every load ends in its failure callback with a no-fill LoadAdError (see AdRequest).
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-/** Told what becomes of an interstitial's load. */
-public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-    }
-
-    public void onAdFailedToLoad(LoadAdError error) {
-    }
-}
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}
