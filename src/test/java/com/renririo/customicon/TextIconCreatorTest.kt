@@ -45,6 +45,10 @@ class TextIconCreatorTest {
         idleUntil("the app list") { apps.childCount > 0 && app in apps.texts(R.id.tv_name) }
         apps.getChildAt(apps.texts(R.id.tv_name).indexOf(app)).tap()
         creator.findViewById<EditText>(R.id.editName).setText(label)
+        val fonts = creator.findViewById<RecyclerView>(R.id.rcvFont)
+        idleUntil("the fonts") { fonts.childCount > 1 }
+        fonts.getChildAt(1).findViewById<View>(R.id.itemView).tap()
+        creator.findViewById<TabLayout>(R.id.tabMenu).getTabAt(1)!!.view.tap()
         val colors = creator.findViewById<RecyclerView>(R.id.rcvFontColor)
         idleUntil("the text colours") { colors.childCount > 2 }
         colors.getChildAt(2).findViewById<View>(R.id.imvShape).tap()
