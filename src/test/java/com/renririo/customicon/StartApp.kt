@@ -32,7 +32,9 @@ class StartApp {
         // Unless customicon.baseUrl names a server, the app's stand-in server runs on this machine.
         if (System.getProperty("customicon.baseUrl") == null) startServer()
         println("App server: ${System.getProperty("customicon.baseUrl")}")
-        var activity: Activity = Robolectric.buildActivity(ViewOnFlashActivity::class.java).setup().get()
+        // -Dcustomicon.start=<activity class> starts that screen directly instead of the launcher's.
+        val first = System.getProperty("customicon.start")?.let { Class.forName(it).asSubclass(Activity::class.java) }
+        var activity: Activity = Robolectric.buildActivity(first ?: ViewOnFlashActivity::class.java).setup().get()
         settle()
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
