@@ -64,15 +64,6 @@ fun View.allViews(): List<View> =
 
 inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
 
-<<<<<<< HEAD
-/** Clicks this view as a person can: it must be shown, with a size. */
-fun View.tap() {
-    assertTrue("$this is not shown with a size", isShown && width > 0 && height > 0)
-    performClick()
-}
-
-/** Lays the list out at once at this height, so its rows are bound. */
-=======
 /** Lets the main looper run a few frames, so the windows lay out what changed. */
 fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -89,17 +80,6 @@ fun RecyclerView.shownItem(position: Int): View {
     scrollToPosition(position)
     frames()
     return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("No item $position on screen (list ${width}x$height)")
-}
-
-/**
- * Lays the list out at once at this height, so its rows are bound. Only IconLibraryTest still uses
- * it: the custom-icon editor's tool list (activity_custom_icon.xml, issue 7) is laid out at zero
- * height, so that test taps through this until those layouts are mended.
- */
->>>>>>> layouts
-fun RecyclerView.layoutNow(height: Int = 2000) {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, height)
 }
 
 /** The position on the Discover tab of the nth row whose own list has this adapter, once it is filled. */

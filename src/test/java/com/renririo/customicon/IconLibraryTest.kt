@@ -30,20 +30,19 @@ class IconLibraryTest {
         File(FileDownUtils.CUSTOM_ICON_FILES_PATH).deleteRecursively()
         val custom = Robolectric.buildActivity(CustomIconActivity::class.java).setup().get()
         // The library is the last of the creator's tools.
-        val tools = custom.findViewById<RecyclerView>(R.id.rcvTools).apply { scrollToPosition(8); layoutNow() }
-        tools.findAll<View>().first { it.id == R.id.btnAdd }.performClick()
+        val tools = custom.findViewById<RecyclerView>(R.id.rcvTools)
+        tools.shownItem(8).findViewById<View>(R.id.btnAdd).tap()
         idleUntil("the library") { custom.supportFragmentManager.fragments.any { it is LibraryDialogFragment && it.view != null } }
         val packs = custom.supportFragmentManager.fragments.filterIsInstance<LibraryDialogFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rcvIcon)
         idleUntil("the icon packs") { packs.adapter?.itemCount == 4 }
-        packs.layoutNow()
-        packs.getChildAt(1).findViewById<View>(R.id.imageView).performClick()
+        packs.shownItem(1).findViewById<View>(R.id.imageView).tap()
 
         idleUntil("the stored pack") { runBlocking { App.DB.dataMainDao().getListIcon().first() }.isNotEmpty() }
         val stored = runBlocking { App.DB.dataMainDao().getListIcon().first() }.single()
         assertEquals("pack_soft_squares", stored.nameFolder)
         assertEquals(30, FileDownUtils.getIcon("Theme", "pack_soft_squares")!!.size)
-        val tabs = tools.apply { scrollToPosition(8); layoutNow() }.findAll<TabLayout>().first { it.id == R.id.tabMenu }
+        val tabs = tools.shownItem(8).findViewById<TabLayout>(R.id.tabMenu)
         idleUntil("the library tab") { tabs.tabCount == 1 }
     }
 }

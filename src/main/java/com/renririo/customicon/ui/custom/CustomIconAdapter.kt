@@ -497,10 +497,10 @@ class CustomIconAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
             binding.edtText.setMultiLineCapSentencesAndDoneAction()
-            // The emoji is inserted again on every full bind of this row, not only right after
-            // setEmoji.
+            // A picked emoji is inserted once, on the bind that setEmoji asks for.
             if (emoji != null){
                 binding.edtText.input(emoji!!, false)
+                emoji = null
             }
             binding.edtText.addTextChangedListener(
                 object : TextWatcher {
