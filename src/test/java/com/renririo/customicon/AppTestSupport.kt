@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.Catalogue
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
@@ -19,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the app's stand-in server on this machine and points the app at it. */
-fun startServer(): AppServer {
-    val server = AppServer(AppServer.load())
+fun startServer(catalogue: Catalogue = AppServer.load()): AppServer {
+    val server = AppServer(catalogue)
     System.setProperty("customicon.baseUrl", server.start())
     return server
 }
