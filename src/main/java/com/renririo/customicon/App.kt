@@ -5,9 +5,12 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
+import com.google.gson.Gson
 import com.renririo.customicon.data.model.ConfigMore
+import com.renririo.customicon.data.model.MoreApp
 import com.renririo.customicon.data.local.AppDatabase
 import dagger.hilt.android.HiltAndroidApp
+import remoteconfig.RemoteConfig
 
 @HiltAndroidApp
 class App : Hilt_App() {
@@ -20,6 +23,7 @@ class App : Hilt_App() {
         DB = Room.databaseBuilder(this, AppDatabase::class.java, "custom_icon.db")
             .allowMainThreadQueries()
             .build()
+        remoteConfigViewModel.fetch()
     }
 
     companion object {
@@ -46,8 +50,23 @@ class DataApp(private val preferences: SharedPreferences) {
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }
 
-/** Remote configuration; no remote source is served, so it keeps its empty defaults. */
+/**
+ * The app's remote configuration, fetched from the remote configuration service when the app
+ * starts. Keys: unsupported_versions, a list of version names that should be updated, and
+ * more_apps, {"config":{"config_more":[…]}}. Unset keys give empty lists.
+ */
 class RemoteConfigViewModel {
-    val listUnSupportedVersion: List<String> = emptyList()
-    val remoteConfigMoreApp: LiveData<List<ConfigMore>> = MutableLiveData(emptyList())
+    var listUnSupportedVersion: List<String> = emptyList()
+        private set
+    private val moreApps = MutableLiveData<List<ConfigMore>>(emptyList())
+    val remoteConfigMoreApp: LiveData<List<ConfigMore>> = moreApps
+
+    fun fetch() {
+        RemoteConfig.fetchAndActivate()
+        val gson = Gson()
+        listUnSupportedVersion = RemoteConfig.getString("unsupported_versions").takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson(it, Array<String>::class.java).toList() } ?: emptyList()
+        moreApps.value = RemoteConfig.getString("more_apps").takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson(it, MoreApp::class.java).config.config_more } ?: emptyList()
+    }
 }
