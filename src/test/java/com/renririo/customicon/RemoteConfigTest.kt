@@ -91,16 +91,13 @@ class RemoteConfigTest {
         val list = main.supportFragmentManager.fragments.filterIsInstance<MoreAppDialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.rcView)
         fun shown(row: View) = row.findViewById<TextView>(R.id.tvName).text.toString() + " " + row.findViewById<TextView>(R.id.tvRate).text
         fun loaded(row: View) = listOf(R.id.imageApp, R.id.imvIcon).all { row.findViewById<ImageView>(it).drawable != null }
-        idleUntil("the first app with its images") { list.childCount > 0 && loaded(list.getChildAt(0)) }
-        assertEquals("First App 4.5", shown(list.getChildAt(0)))
+        idleUntil("the first app with its images") { list.childCount > 0 && loaded(list.shownItem(0)) }
+        assertEquals("First App 4.5", shown(list.shownItem(0)))
         assertEquals(2, list.adapter!!.itemCount)
-
-        // Scrolled to the end, the last row is the second app.
-        list.scrollBy(0, 100_000)
-        val last = { list.getChildAt(list.childCount - 1) }
-        idleUntil("the second app with its images") { loaded(last()) }
-        assertEquals("Second App 3.9", shown(last()))
-        last().findViewById<View>(R.id.btnDownload).tap()
+        val second = list.shownItem(1)
+        idleUntil("the second app with its images") { loaded(second) }
+        assertEquals("Second App 3.9", shown(second))
+        second.findViewById<View>(R.id.btnDownload).tap()
         assertEquals("market://details?id=org.example.second", shadowOf(main).nextStartedActivity.dataString)
     }
 }
