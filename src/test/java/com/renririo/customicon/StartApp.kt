@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import java.io.File
 import org.junit.Test
@@ -43,6 +45,11 @@ class StartApp {
         println("Screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         texts(root).forEach { println("  $it") }
+        // Dialogs open over the screen (such as the update suggestion) have windows of their own.
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach { dialog ->
+            println("Dialog: ${dialog.javaClass.name}")
+            dialog.dialog?.window?.decorView?.let { window -> texts(window).forEach { println("  $it") } }
+        }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshot.png")
