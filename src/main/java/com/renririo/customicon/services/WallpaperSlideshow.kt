@@ -43,15 +43,15 @@ class WallpaperSlideshow : WallpaperService() {
         private fun drawNext() {
             val list = paths()
             if (list.isEmpty()) return
+            handler.postDelayed(next, SLIDE_MILLIS)
+            val canvas = surfaceHolder.lockCanvas() ?: return
             val bitmap = BitmapFactory.decodeFile(list[index % list.size])
             index = (index + 1) % list.size
-            val canvas = surfaceHolder.lockCanvas() ?: return
             try {
                 if (bitmap != null) canvas.drawBitmap(bitmap, null, Rect(0, 0, canvas.width, canvas.height), null)
             } finally {
                 surfaceHolder.unlockCanvasAndPost(canvas)
             }
-            handler.postDelayed(next, SLIDE_MILLIS)
         }
     }
 
