@@ -4,16 +4,15 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.service.wallpaper.WallpaperService
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.android.internal.view.BaseSurfaceHolder
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.android.internal.view.BaseSurfaceHolder
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.services.WallpaperSlideshow
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
@@ -26,6 +25,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,43 +54,18 @@ class WallpaperTest {
     @After
     fun tearDown() = server.stopAfterSettling()
 
-    /** Taps the view as a user can: only when it is on screen with a size. */
-    private fun View.tap() {
-        assertTrue("$this is not shown with a size", isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect()))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun shot(view: View, name: String) {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** From the app's start: Candy Pop from Discover's top downloads, got, and its install screen on the wallpaper tab. */
     private fun openWallpaperTab(): Pair<InstallThemeActivity, View> {
         val main = startMain()
-        val discover = main.findViewById<RecyclerView>(R.id.rcvDiscover)
-        var top: RecyclerView? = null
-        idleUntil("the top downloads") {
-            top = discover.findAll<RecyclerView>().firstOrNull { it.adapter is ItemDownloadNewestAdapter && it.childCount > 1 }
-            top != null
-        }
-        shot(main.window.decorView, "wp-discover")
-        top!!.getChildAt(1).tap()
-        val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        main.discoverRow(ItemDownloadNewestAdapter::class.java).shownItem(1).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        shot(preview.window.decorView, "wp-preview")
+        val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         preview.binding.btnGetTheme.tap()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
         val install = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        shot(install.window.decorView, "wp-install")
         install.findViewById<TabLayout>(R.id.tabMenu).getTabAt(2)!!.view.tap()
         val page = install.supportFragmentManager.fragments.filterIsInstance<InstallWallpaperFragment>().single().requireView()
-        val wallpapers = page.findViewById<RecyclerView>(R.id.rcvTheme)
-        idleUntil("the wallpapers") { wallpapers.childCount == 2 && wallpapers.getChildAt(1).isShown }
-        shot(install.window.decorView, "wp-tab")
+        idleUntil("the wallpapers") { page.findViewById<RecyclerView>(R.id.rcvTheme).childCount == 2 }
         return install to page
     }
 
@@ -104,12 +79,13 @@ class WallpaperTest {
         val wallpapers = page.findViewById<RecyclerView>(R.id.rcvTheme)
         val (first, second) = served(install)
         val manager = shadowOf(WallpaperManager.getInstance(install))
+        /** Checks one wallpaper, sets it through the sheet's option, waits for done, and unchecks it. */
         fun set(row: Int, option: Int, done: () -> Boolean) {
-            val check = wallpapers.getChildAt(row).findViewById<View>(R.id.imgCheck)
+            val check = wallpapers.shownItem(row).findViewById<View>(R.id.imgCheck)
             check.tap()
             page.findViewById<View>(R.id.btnSetTheme).tap()
+            frames()
             val sheet = install.supportFragmentManager.fragments.filterIsInstance<SetWallpaperFragment>().single()
-            shot(sheet.dialog!!.window!!.decorView, "wp-sheet")
             sheet.requireView().findViewById<View>(option).tap()
             idleUntil("the wallpaper") { done() && !sheet.isAdded }
             check.tap()
@@ -133,7 +109,7 @@ class WallpaperTest {
     fun severalCheckedWallpapersBecomeTheSlideshowLiveWallpaper() {
         val (install, page) = openWallpaperTab()
         val wallpapers = page.findViewById<RecyclerView>(R.id.rcvTheme)
-        (0..1).forEach { wallpapers.getChildAt(it).findViewById<View>(R.id.imgCheck).tap() }
+        (0..1).forEach { wallpapers.shownItem(it).findViewById<View>(R.id.imgCheck).tap() }
         page.findViewById<View>(R.id.btnSetTheme).tap()
         idleUntil("the live wallpaper chooser") { shadowOf(install).peekNextStartedActivity() != null }
 
@@ -150,6 +126,7 @@ class WallpaperTest {
         // The host starts the live wallpaper: its engine turns visible before it has a surface to draw on.
         val engine = Robolectric.setupService(WallpaperSlideshow::class.java).onCreateEngine()
         engine.onVisibilityChanged(true)
+        // Then it gets its surface.
         val screen = Screen()
         ReflectionHelpers.setField(WallpaperService.Engine::class.java, engine, "mSurfaceHolder", screen)
         fun nextSlide(): Int {
@@ -157,6 +134,7 @@ class WallpaperTest {
             return screen.frame.getPixel(45, 80) and 0xffffff
         }
         val colours = paths.map { BitmapFactory.decodeFile(it).getPixel(45, 80) and 0xffffff }
+        assertNotEquals(colours[0], colours[1])
         assertEquals(colours[0], nextSlide())
         assertEquals(colours[1], nextSlide())
         assertEquals(colours[0], nextSlide())
