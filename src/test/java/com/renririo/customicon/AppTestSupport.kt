@@ -82,16 +82,6 @@ fun RecyclerView.shownItem(position: Int): View {
     return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("No item $position on screen (list ${width}x$height)")
 }
 
-/**
- * Lays the list out at once at this height, so its rows are bound. Only IconLibraryTest still uses
- * it: the custom-icon editor's tool list (activity_custom_icon.xml, issue 7) is laid out at zero
- * height, so that test taps through this until those layouts are mended.
- */
-fun RecyclerView.layoutNow(height: Int = 2000) {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, height)
-}
-
 /** The position on the Discover tab of the nth row whose own list has this adapter, once it is filled. */
 fun MainActivity.discoverRowPosition(type: Class<*>, nth: Int = 0): Int {
     val discover = findViewById<RecyclerView>(R.id.rcvDiscover)
