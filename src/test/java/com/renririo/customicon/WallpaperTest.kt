@@ -83,6 +83,8 @@ class WallpaperTest {
         fun set(row: Int, option: Int, done: () -> Boolean) {
             val check = wallpapers.shownItem(row).findViewById<View>(R.id.imgCheck)
             check.tap()
+            // Apply (setSingleClick) ignores a tap within 300 ms of its last on the real clock; a user's next comes later.
+            Thread.sleep(300)
             page.findViewById<View>(R.id.btnSetTheme).tap()
             frames()
             val sheet = install.supportFragmentManager.fragments.filterIsInstance<SetWallpaperFragment>().single()
