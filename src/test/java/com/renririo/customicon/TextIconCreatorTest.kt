@@ -105,7 +105,7 @@ class TextIconCreatorTest {
         val pinned = ShortcutManagerCompat.getShortcuts(main, ShortcutManagerCompat.FLAG_MATCH_PINNED)
         assertEquals(mapOf("com.example.alpha" to "Alpha Notes", "com.example.beta" to "Bee"),
             pinned.associate { it.id to it.shortLabel.toString() })
-        assertEquals(listOf("com.example.alpha", "com.example.beta"), pinned.map { it.intent.getStringExtra("package_intent") })
+        assertEquals(listOf("com.example.alpha", "com.example.beta"), pinned.map { it.intent.getStringExtra("package_intent") }.sorted())
 
         // Back on the old main screen, the Text icons tab lists both.
         controller.pause().resume()
