@@ -10,6 +10,8 @@ import android.widget.EditText
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.Catalogue
+import appserver.Theme
 import com.google.android.material.tabs.TabLayout
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.ui.activity.IconDetailActivity
@@ -32,7 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageIconCreatorTest {
-    private val catalogue = AppServer.load()
+    // Twelve icon packs, so that the Library's pack list (ten a page) has a second page.
+    private val catalogue = AppServer.load().let { c ->
+        Catalogue(c.secret, c.zipPassword, c.categories, c.themes,
+            c.iconPacks + (5..12).map { Theme(_id = "p$it", title = "Pack $it", folder = c.iconPacks[0].folder, numberIcon = 25, color = "8E24AA") })
+    }
     private val server = AppServer(catalogue).also { System.setProperty("customicon.baseUrl", it.start()) }
 
     @After
@@ -92,8 +98,11 @@ class ImageIconCreatorTest {
         val page = library(first)
         page.findViewById<View>(R.id.btnAdd).tap()
         val packs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvIcon)
-        idleUntil("the server's packs") { packs.childCount == catalogue.iconPacks.size }
-        packs.getChildAt(0).tap()
+        idleUntil("the server's first page of packs") { (packs.adapter?.itemCount ?: 0) >= 10 }
+        packs.shownItem(9)
+        idleUntil("the second page of packs") { packs.adapter?.itemCount == catalogue.iconPacks.size }
+        packs.shownItem(catalogue.iconPacks.size - 1)
+        packs.shownItem(0).tap()
         var opened: Intent? = null
         idleUntil("the pack's detail") {
             opened = shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == IconDetailActivity::class.java.name }
