@@ -12,7 +12,9 @@ import appserver.Catalogue
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renririo.customicon.ui.ViewOnFlashActivity
+import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.main.MainActivity
+import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -56,6 +58,15 @@ fun startMain(): MainActivity {
     shadowOf(Looper.getMainLooper()).idle()
     val next = shadowOf(splash).nextStartedActivity
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** From the app's start: the preview of a top-download theme, as the Discover tab opens it. */
+fun openPreview(position: Int): PreviewThemeActivity {
+    val main = startMain()
+    main.discoverRow(ItemDownloadNewestAdapter::class.java).shownItem(position).tap()
+    shadowOf(Looper.getMainLooper()).idle()
+    val previewIntent = shadowOf(main).nextStartedActivity
+    return Robolectric.buildActivity(PreviewThemeActivity::class.java, previewIntent).setup().get()
 }
 
 /** This view and all views under it, depth first. */

@@ -9,7 +9,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.appwidget.AppWidgetManager
-import android.os.Looper
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.ui.theme.install.InstallWidgetFragment
 import android.view.View
@@ -24,8 +23,6 @@ import appserver.AppServer
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.base.OpenAppActivity
 import com.renririo.customicon.ui.ShortCutActivity
-import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
-import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import com.renririo.customicon.ui.theme.InstallThemeActivity
 import java.io.File
 import org.junit.After
@@ -52,15 +49,6 @@ class ThemeDownloadTest {
 
     @After
     fun tearDown() = server.stopAfterSettling()
-
-    /** From the app's start: the preview of a top-download theme, as the Discover tab opens it. */
-    private fun openPreview(position: Int): PreviewThemeActivity {
-        val main = startMain()
-        main.discoverRow(ItemDownloadNewestAdapter::class.java).shownItem(position).tap()
-        shadowOf(Looper.getMainLooper()).idle()
-        val previewIntent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(PreviewThemeActivity::class.java, previewIntent).setup().get()
-    }
 
     @Test
     fun getThemeCountsTheDownloadUnzipsItsIconsAndOpensTheInstallScreen() {

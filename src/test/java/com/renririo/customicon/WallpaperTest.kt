@@ -15,8 +15,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.services.WallpaperSlideshow
-import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
-import com.renririo.customicon.ui.preview.PreviewThemeActivity
 import com.renririo.customicon.ui.theme.InstallThemeActivity
 import com.renririo.customicon.ui.theme.install.InstallWallpaperFragment
 import com.renririo.customicon.ui.theme.install.SetWallpaperFragment
@@ -56,10 +54,7 @@ class WallpaperTest {
 
     /** From the app's start: Candy Pop from Discover's top downloads, got, and its install screen on the wallpaper tab. */
     private fun openWallpaperTab(): Pair<InstallThemeActivity, View> {
-        val main = startMain()
-        main.discoverRow(ItemDownloadNewestAdapter::class.java).shownItem(1).tap()
-        shadowOf(Looper.getMainLooper()).idle()
-        val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val preview = openPreview(1)
         preview.binding.btnGetTheme.tap()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
         val install = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
