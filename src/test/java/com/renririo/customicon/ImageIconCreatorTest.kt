@@ -89,6 +89,9 @@ class ImageIconCreatorTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(first).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         screenshot(first, "old-image-creator")
+        // With no shape yet the preview is the square photo, as it is pinned.
+        val card = IntArray(2).also { first.findViewById<View>(R.id.cardView).getLocationInWindow(it) }
+        assertEquals(Color.GREEN, frame(first).getPixel(card[0] + 1, card[1] + 1))
         create(first, "Photo icon", border = false)
         val made = runBlocking { App.DB.dataMainDao().getAllData().first() }.single().bitmap
         assertEquals(Color.GREEN, made.getPixel(made.width / 2, made.height / 2))

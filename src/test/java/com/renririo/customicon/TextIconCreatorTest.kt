@@ -95,6 +95,10 @@ class TextIconCreatorTest {
         // An empty label takes the app's name.
         make(first, "AN", "Alpha Notes", "")
         idleUntil("the first icon") { runBlocking { App.DB.dataMainDao().getAllData().first() }.size == 1 }
+        // The field's cursor (the accent colour) is not drawn into the icon.
+        val icon = runBlocking { App.DB.dataMainDao().getAllData().first() }.single().bitmap
+        val pixels = IntArray(icon.width * icon.height).also { icon.getPixels(it, 0, icon.width, 0, 0, icon.width, icon.height) }
+        assertEquals(0, pixels.count { it == first.getColor(R.color.colorAccent) })
         screenshot(first, "old-text-creator-made")
 
         val second = openCreator()

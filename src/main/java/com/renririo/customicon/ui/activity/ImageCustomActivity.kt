@@ -97,7 +97,7 @@ class ImageCustomActivity : BaseActivity<ActivityImageCustomBinding>(), PhotoCal
     }
 
     private fun showIcon() {
-        binding.imvIcon.setImageBitmap(makeIcon())
+        binding.imageIcon.setImageBitmap(makeIcon())
     }
 
     private fun createIcon() {

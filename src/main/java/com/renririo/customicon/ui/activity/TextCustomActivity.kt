@@ -75,6 +75,8 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
         // view.
         bind = ToolbarDetailBinding.bind(binding.root)
         bind.tvToolBar.setText(R.string.add_text)
+        bind.imvToolBack.setImageResource(R.drawable.ic_arow_back)
+        bind.imvSuggest.setImageResource(R.drawable.ic_save_icon)
         bind.imvToolBack.setOnClickListener { onBackPressed() }
         // The placeholder image swaps for the text field on first tap, and the field gets focus so
         // the keyboard opens.
@@ -318,6 +320,8 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
             if (name != "" && data?.icon != null) {
                 // The job is kept on the shared view model, and the shortcut and database work run
                 // on the IO dispatcher.
+                // The text cursor is hidden until the icon is drawn, so that the icon holds none.
+                binding.edtAddText.isCursorVisible = false
                 App.iconViewModel.job = CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // The shortcut image is the rendered edit area, meaning the text with its
@@ -338,6 +342,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                         logInstance.e("__________ $e")
                     }
                     withContext(Dispatchers.Main) {
+                        binding.edtAddText.isCursorVisible = true
                     }
                 }
             } else MotionToast.darkToast(
