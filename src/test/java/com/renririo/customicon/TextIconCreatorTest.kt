@@ -98,7 +98,8 @@ class TextIconCreatorTest {
         // The field's cursor (the accent colour) is not drawn into the icon.
         val icon = runBlocking { App.DB.dataMainDao().getAllData().first() }.single().bitmap
         val pixels = IntArray(icon.width * icon.height).also { icon.getPixels(it, 0, icon.width, 0, 0, icon.width, icon.height) }
-        assertEquals(0, pixels.count { it == first.getColor(R.color.colorAccent) })
+        val cursor = first.getColor(R.color.colorAccent)
+        assertEquals(0, pixels.count { it == cursor })
         screenshot(first, "old-text-creator-made")
 
         val second = openCreator()
