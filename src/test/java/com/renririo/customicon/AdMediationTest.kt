@@ -47,6 +47,8 @@ class AdMediationTest {
             override fun onFailure(adError: AdError) {
                 failures[format] = adError
             }
+
+            override fun onSuccess(ad: A): C = throw AssertionError("$format: the stand-in serves no ad")
         }
         val unit = Bundle().apply { putString("parameter", "unit-27") }
         adapter.loadBannerAd(MediationBannerAdConfiguration(context, unit, AdSize(320, 50)), callback("banner"))

@@ -6,4 +6,6 @@ import com.google.android.gms.ads.AdError;
 
 public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
     void onFailure(AdError adError);
+
+    MediationAdCallbackT onSuccess(MediationAdT ad);
 }

@@ -69,7 +69,6 @@ class AdNetworkCustomEvent : Adapter() {
         mediationBannerAdConfiguration: MediationBannerAdConfiguration,
         mediationAdLoadCallback: MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>
     ) {
-        super.loadBannerAd(mediationBannerAdConfiguration, mediationAdLoadCallback)
         // The field keeps the loader reachable while its asynchronous load runs. A later banner
         // request overwrites it.
         bannerCustomEventLoader = BannerCustomEventLoader(
@@ -82,7 +81,6 @@ class AdNetworkCustomEvent : Adapter() {
         mediationInterstitialAdConfiguration: MediationInterstitialAdConfiguration,
         mediationAdLoadCallback: MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback>
     ) {
-        super.loadInterstitialAd(mediationInterstitialAdConfiguration, mediationAdLoadCallback)
         interstitialCustomEventLoader =
             InterstitialCustomEventLoader(
                 mediationInterstitialAdConfiguration, mediationAdLoadCallback
@@ -94,7 +92,6 @@ class AdNetworkCustomEvent : Adapter() {
         mediationNativeAdConfiguration: MediationNativeAdConfiguration,
         mediationAdLoadCallback: MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>
     ) {
-        super.loadNativeAd(mediationNativeAdConfiguration, mediationAdLoadCallback)
         nativeCustomEventLoader = NativeCustomEventLoader(
             mediationNativeAdConfiguration,
             mediationAdLoadCallback
@@ -106,7 +103,6 @@ class AdNetworkCustomEvent : Adapter() {
         mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration,
         mediationAdLoadCallback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>
     ) {
-        super.loadAppOpenAd(mediationAppOpenAdConfiguration, mediationAdLoadCallback)
         appOpenCustomEventLoader = AppOpenCustomEventLoader(
             mediationAppOpenAdConfiguration, mediationAdLoadCallback
         )

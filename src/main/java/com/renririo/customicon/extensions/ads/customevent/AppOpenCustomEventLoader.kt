@@ -50,6 +50,7 @@ class AppOpenCustomEventLoader() : AdListener(), MediationAppOpenAd {
                 getLogInstance().e("AppOpen custom load success")
                 appOpenAd = ad
                 loadTime = Date().time
+                openAdCallback = mediationAdLoadCallback.onSuccess(this@AppOpenCustomEventLoader)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -71,6 +71,7 @@ class BannerCustomEventLoader() : AdListener(), MediationBannerAd {
 
     override fun onAdLoaded() {
         super.onAdLoaded()
+        bannerAdCallback = mediationAdLoadCallback.onSuccess(this)
         getLogInstance().e("Banner custom load successful")
     }
 

@@ -47,6 +47,7 @@ class InterstitialCustomEventLoader() : MediationInterstitialAd {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitial = ad
+                    interstitialAdCallback = mediationAdLoadCallback.onSuccess(this@InterstitialCustomEventLoader)
                     getLogInstance().e("InterstitialAd custom load successful")
                 }
 
@@ -76,8 +77,7 @@ class InterstitialCustomEventLoader() : MediationInterstitialAd {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
                 interstitial = null
-                // A show failure is reported through the load callback, since no show callback is
-                // held.
+                // A show failure is reported through the load callback.
                 mediationAdLoadCallback.onFailure(adError)
             }
 

@@ -45,6 +45,13 @@ class NativeCustomEventLoader() : AdListener(), NativeAd.OnNativeAdLoadedListene
 
     override fun onNativeAdLoaded(ad: NativeAd) {
         nativeAd = ad
+        nativeAdCallback = mediationAdLoadCallback.onSuccess(object : UnifiedNativeAdMapper() {
+            init {
+                headline = ad.headline
+                body = ad.body
+                callToAction = ad.callToAction
+            }
+        })
     }
 
     /**

@@ -41,6 +41,8 @@ object AdUtils {
                         object : FullScreenContentCallback() {
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
+                                App.interstitialAd = null
+                                App.isAdReady = false
                                 if (App.interstitialAd == null) load(activity)
                             }
 
