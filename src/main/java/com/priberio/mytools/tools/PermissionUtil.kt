@@ -22,12 +22,16 @@ object PermissionUtil {
     ) {
         // Below API 23 nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val missing = arrayListOf<String>()
             for (permission in permissions) {
                 if (!isGrantedPermission(context, permission)) {
-                    // Each missing permission gets its own request with the same request code, so
-                    // results arrive once per permission.
-                    requestPermission(activity, permission, requestCode)
+                    missing.add(permission)
                 }
+            }
+            // The missing permissions go in one request, since the platform handles one request
+            // at a time; their results arrive together.
+            if (missing.isNotEmpty()) {
+                activity.requestPermissions(missing.toTypedArray(), requestCode)
             }
         }
     }
@@ -76,9 +80,8 @@ object PermissionUtil {
         // permission is denied, nothing runs.
         val result =
             if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-                Handler(Looper.getMainLooper()).post {
-                    onHasPermission()
-                } else {
+                true
+            else {
                 isGrantedPermission(context, permission)
             }
         if (result) {

@@ -16,7 +16,7 @@ abstract class BaseRecyclerViewAdapter<T>(
     fun add(itemList: List<T>) {
         val mSize = mDataList.size
         mDataList.addAll(itemList)
-        notifyItemRangeChanged(mSize, mDataList.size)
+        notifyItemRangeInserted(mSize, itemList.size)
     }
 
     fun addAt(position: Int, item: T) {
@@ -27,7 +27,7 @@ abstract class BaseRecyclerViewAdapter<T>(
     fun addAt(position: Int, itemList: List<T>) {
         val mSize = mDataList.size
         mDataList.addAll(position, itemList)
-        notifyItemRangeChanged(mSize, mDataList.size)
+        notifyItemRangeInserted(position, itemList.size)
     }
 
     fun setItemAt(position: Int, item: T) {

@@ -11,17 +11,18 @@ import com.renririo.customicon.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.renririo.customicon.extensions.utils.getLogInstance
+import com.renririo.customicon.ui.ViewOnFlashActivity
 
 /**
  * Handles FCM messages by posting one notification built from the message's notification payload.
  */
 class NotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
-        sendNotification(message.notification!!)
+        message.notification?.let { sendNotification(it) }
     }
 
     private fun sendNotification(messageBody: RemoteMessage.Notification) {
-        val i = Intent()
+        val i = Intent(this, ViewOnFlashActivity::class.java)
         i.action = "notifications"
         i.putExtra(NotificationService::class.java.canonicalName, true)
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -32,7 +33,7 @@ class NotificationService : FirebaseMessagingService() {
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 this@NotificationService,
-                0, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                0, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(

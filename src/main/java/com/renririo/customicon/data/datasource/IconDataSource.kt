@@ -14,6 +14,7 @@ import com.renririo.customicon.extensions.utils.getLogInstance
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class IconDataSource(
@@ -39,6 +40,8 @@ class IconDataSource(
                 if (response.isSuccessful) {
                     val dataList = response.body()?.data ?: emptyList()
                     callback.onResult(dataList, 0, dataList.size, null, detail.page)
+                } else {
+                    onFailure(call, HttpException(response))
                 }
 
             }
@@ -68,6 +71,8 @@ class IconDataSource(
                 if (response.isSuccessful) {
                     val dataList = response.body()?.data ?: emptyList()
                     callback.onResult(dataList, dataList.size)
+                } else {
+                    onFailure(call, HttpException(response))
                 }
 
             }
@@ -76,6 +81,8 @@ class IconDataSource(
                 getLogInstance().apply { t.printStackTrace();e("===onFailure ${Unit}") }
                 val retryable = object : Retryable {
                     override fun retry() {
+                        // loadAfter moves on a page again, so the failed page is asked for anew.
+                        detail.page--
                         loadAfter(params, callback)
                     }
                 }
