@@ -32,6 +32,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.renririo.customicon.extensions.BitmapUtils
@@ -43,6 +48,7 @@ import com.renririo.customicon.ui.icon.OwnerFragment
 import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.ui.theme.install.SelectAppDialogFragment
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -215,6 +221,23 @@ class CustomIconTest {
         listOf(150 to 100, 150 to 8, 292 to 100, 150 to 192, 8 to 100).forEach { (x, y) -> assertEquals(Color.BLUE, diamond.getPixel(x, y)) }
         // Outside: the corners, and beside the upper left and lower right edges.
         listOf(4 to 4, 296 to 4, 4 to 196, 296 to 196, 60 to 30, 240 to 170).forEach { (x, y) -> assertEquals(0, Color.alpha(diamond.getPixel(x, y))) }
+    }
+
+    @Test
+    fun iconLoadsOfAMissingAppFileOrImageFail() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val failed = AtomicInteger()
+        // A made icon's app that is no longer installed, a library icon whose file is gone, and icon data that is no image.
+        listOf("pkgName:com.example.gone", "iconLocal:${File(context.filesDir, "gone/1.png")}", "icon:AAAA").forEach { model ->
+            Glide.with(context).asBitmap().load(model).listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirst: Boolean): Boolean {
+                    failed.incrementAndGet()
+                    return false
+                }
+                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, source: DataSource?, isFirst: Boolean) = false
+            }).submit()
+        }
+        idleUntil("the three failures") { failed.get() == 3 }
     }
 
     /** The device's media store, holding the photo the user picks. */

@@ -68,6 +68,8 @@ class ImageIconCreatorTest {
     @Test
     fun makesIconsFromAGalleryPhotoAndFromADownloadedPack() {
         File(FileDownUtils.CUSTOM_ICON_FILES_PATH).deleteRecursively()
+        // A pack folder left without icons by a failed download: the Library page shows no tab for it.
+        File(FileDownUtils.CUSTOM_ICON_FILES_PATH, "Theme/unfinished").mkdirs()
         installApp("com.example.alpha", "Alpha Notes", Color.RED)
         installApp("com.example.beta", "Beta Maps", Color.BLUE)
         val main = startOldMain()

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import appserver.AppServer
+import appserver.Catalogue
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.base.OpenAppActivity
 import com.renririo.customicon.ui.ShortCutActivity
@@ -27,6 +28,7 @@ import com.renririo.customicon.ui.theme.InstallThemeActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,19 @@ class ThemeDownloadTest {
         assertEquals(InstallThemeActivity::class.java.name, install.component?.className)
         assertEquals((1..32).map { "$it.png" }.toSet(), icons.list()!!.toSet())
         idleUntil("the download count") { server.sorted(1).first { it.title == "Midnight Neon" }.downloads == 1201 }
+    }
+
+    @Test
+    fun themeWhoseIconsCannotBeUnpackedIsReportedAndNotOpened() {
+        // The server's archives have another password than the app's.
+        server.stop()
+        server = startServer(AppServer.load().let { Catalogue(it.secret, "another password", it.categories, it.themes, it.iconPacks) })
+        val preview = openPreview(0)
+        preview.binding.btnGetTheme.tap()
+        idleUntil("the failed download") { preview.binding.btnGetTheme.isEnabled }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(preview.getString(R.string.please_download_theme_again), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(preview).nextStartedActivity)
     }
 
     /** The install screen of Candy Pop, a free theme, with a mail app installed. */

@@ -31,8 +31,8 @@ object FileDownUtils {
         App.appContext.filesDir.path
 
     /**
-     * Returns one GalleryModel per subfolder of "Theme", in reverse listFiles order. It returns
-     * null when the folder cannot be created or has no entries.
+     * Returns one GalleryModel per subfolder of "Theme" that holds icons, in reverse listFiles
+     * order. It returns null when the folder cannot be created or has no entries.
      */
     fun getFolder(): ArrayList<GalleryModel>? {
         val customIconPath = CUSTOM_ICON_FILES_PATH + File.separator + "Theme" + File.separator
@@ -42,7 +42,8 @@ object FileDownUtils {
             val listFiles = file.listFiles()
             if (listFiles!!.isNotEmpty()) {
                 for (x in listFiles.reversed()) {
-                    listFolder.add(GalleryModel(x.name, getIcon("Theme", x.name)!!))
+                    // A folder without icons, e.g. from a failed download, is not a pack.
+                    getIcon("Theme", x.name)?.let { listFolder.add(GalleryModel(x.name, it)) }
                 }
                 listFolder
             } else {
@@ -136,16 +137,21 @@ object FileDownUtils {
             file1.absolutePath,
             fileName[fileName.size - 1],
             object : DownloadFileCallback {
-                // Runs on the main thread, after the caller's onDownloadSuccess has already
-                // returned.
+                // Runs on the main thread. The caller hears of success once the icons are
+                // extracted, and of a failure when the archive cannot be opened or extracted.
                 override fun onDownloadSuccess(file: String) {
+                    try {
+                        val password = "ZIP_PASSWORD_PLACEHOLDER"
+                        val zipFile = ZipFile(file, password.toCharArray())
+                        // Every entry is checked before extractAll, so nothing is written if any
+                        // entry would land outside file1.
+                        checkEntriesInside(zipFile, file1)
+                        zipFile.extractAll(file1.absolutePath)
+                    } catch (e: IOException) {
+                        callback.onDownloadFail(e)
+                        return
+                    }
                     callback.onDownloadSuccess(file)
-                    val password = "ZIP_PASSWORD_PLACEHOLDER"
-                    val zipFile = ZipFile(file, password.toCharArray())
-                    // Every entry is checked before extractAll, so nothing is written if any entry
-                    // would land outside file1.
-                    checkEntriesInside(zipFile, file1)
-                    zipFile.extractAll(file1.absolutePath)
                 }
 
                 override fun onProgressUpdate(progress: Int) {
@@ -220,6 +226,8 @@ object FileDownUtils {
 
             override fun onResponse(call: Call, response: Response) {
                 try {
+                    // An error status carries an error page, not the file.
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                     val body = response.body
                     if (body != null) {//nếu body có dữ liệu
                         val fileSize = body.contentLength()//kích thước tập tin

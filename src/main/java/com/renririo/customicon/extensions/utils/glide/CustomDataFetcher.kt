@@ -13,6 +13,7 @@ import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.renririo.customicon.extensions.decodeBase64
+import java.io.IOException
 
 /**
  * Loads a bitmap from a prefixed model string:
@@ -54,6 +55,8 @@ class CustomDataFetcher(
                 val bitmap = decodeBase64(base64)
                 if (bitmap != null) {
                     callback.onDataReady(bitmap)
+                } else {
+                    callback.onLoadFailed(IOException("Not an image: $model"))
                 }
             } catch (e: Exception) {
                 callback.onLoadFailed(e)
@@ -73,12 +76,19 @@ class CustomDataFetcher(
                             callback.onDataReady(resource)
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            callback.onLoadFailed(IOException("No image at $model"))
+                        }
+
                         override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             } catch (e: Exception) {
                 callback.onLoadFailed(e)
                 e.printStackTrace()
             }
+        } else {
+            // A package that is not installed, or a model of no known prefix.
+            callback.onLoadFailed(IOException("No icon for $model"))
         }
     }
 
