@@ -6,15 +6,20 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.Catalogue
+import appserver.Theme
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.ui.ViewOnFlashActivity
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
+import com.renririo.customicon.ui.viewmodel.ThemeViewModel
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -26,6 +31,37 @@ fun startServer(catalogue: Catalogue = AppServer.load()): AppServer {
     val server = AppServer(catalogue)
     System.setProperty("customicon.baseUrl", server.start())
     return server
+}
+
+/** The port of the server the app is pointed at. */
+fun appPort(): Int = java.net.URI(System.getProperty("customicon.baseUrl")).port
+
+/** A brief network outage: the server is down while block runs, then serves again at the same address. */
+fun AppServer.outage(block: () -> Unit) {
+    stop()
+    block()
+    start(appPort())
+}
+
+/**
+ * Scrolls a paged theme list to its end while the server is down, so its next page fails; then,
+ * with the server back, scrolls to the end again as a user would.
+ */
+fun AppServer.scrollOnAfterAFailedPage(screen: Fragment, list: RecyclerView) {
+    val pages = ViewModelProvider(screen)[ThemeViewModel::class.java].themeLiveData
+    frames()
+    outage {
+        list.scrollBy(0, 100_000)
+        idleUntil("the failed page") { pages.value?.status == StateData.DataStatus.ERROR }
+    }
+    list.scrollBy(0, -300)
+    frames()
+    list.scrollBy(0, 100_000)
+}
+
+/** The catalogue with eight more Dark themes, so the Dark category fills more than one page. */
+fun Catalogue.withMoreDarkThemes(): Catalogue = apply {
+    themes += (1..8).map { Theme("d$it", "Dusk $it", "dusk_$it", category = "Dark", preview = 2, numberIcon = 25, isFree = it % 2 == 0, color = "37474F") }
 }
 
 /** Lets the main looper and the app's background work run until check passes. */

@@ -2,16 +2,20 @@ package com.renririo.customicon
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.renririo.customicon.ui.detail.DetailCategoryThemeFragment
 import com.renririo.customicon.ui.detail.DetailThemeFragment
+import com.renririo.customicon.ui.discover.DiscoverFragment
 import com.renririo.customicon.ui.discover.ItemBannerAdapter
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.discover.ItemTrendingOwnerThemeAdapter
 import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.ui.custom.CustomIconActivity
+import com.renririo.customicon.ui.icon.OwnerFragment
+import com.renririo.customicon.ui.settings.SettingsFragment
 import com.renririo.customicon.ui.theme.ThemeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
@@ -96,6 +100,53 @@ class DiscoverTest {
         // Each listed theme carries its preview images.
         assertEquals("${System.getProperty("customicon.baseUrl")}files/midnight_neon/theme3-min.png",
             themes[position]["listPreviewImage"].asJsonArray[2].asString)
+
+        // Scrolled through, every paid theme shows its lock and no free one does.
+        val free = AppServer.load().themes.associate { it.title to it.isFree }
+        for (row in 0 until list.adapter!!.itemCount) {
+            val item = list.shownItem(row)
+            val title = item.findViewById<TextView>(R.id.tvNameTheme)?.text?.toString() ?: continue
+            assertEquals(title, if (free.getValue(title)) View.GONE else View.VISIBLE, item.findViewById<View>(R.id.imvTheme).visibility)
+        }
+    }
+
+    @Test
+    fun seeAllAsksAgainForANextPageThatFailed() {
+        val discover = main.findViewById<RecyclerView>(R.id.rcvDiscover)
+        discover.shownItem(rowPosition(ItemDownloadNewestAdapter::class.java)).findViewById<View>(R.id.tvSeeAll).tap()
+        val seeAll = dialog(DetailThemeFragment::class.java)
+        val list = themeList(seeAll)
+        idleUntil("the first page") { list.adapter!!.itemCount > 0 }
+        val firstPage = list.adapter!!.itemCount
+        server.scrollOnAfterAFailedPage(seeAll, list)
+        idleUntil("the second page") { list.adapter!!.itemCount > firstPage }
+    }
+
+    @Test
+    fun categoryThemesAskAgainForANextPageThatFailed() {
+        val trending = row(ItemTrendingOwnerThemeAdapter::class.java)
+        // Dark, the second category, now holds more than a page of themes.
+        server.stop()
+        server = AppServer(AppServer.load().withMoreDarkThemes()).apply { start(appPort()) }
+        trending.shownItem(1).tap()
+        val category = dialog(DetailCategoryThemeFragment::class.java)
+        val list = themeList(category)
+        idleUntil("the first page") { list.adapter!!.itemCount > 0 }
+        val firstPage = list.adapter!!.itemCount
+        server.scrollOnAfterAFailedPage(category, list)
+        idleUntil("the second page") { list.adapter!!.itemCount > firstPage }
+    }
+
+    @Test
+    fun recreatedMainScreenKeepsOneOfEachTabAndItsBanners() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        screen.recreate()
+        main = screen.get()
+        assertEquals(listOf(DiscoverFragment::class.java, OwnerFragment::class.java, ThemeFragment::class.java, SettingsFragment::class.java),
+            main.supportFragmentManager.fragments.map { it.javaClass })
+        row(ItemBannerAdapter::class.java, 1).shownItem(0).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is ThemeFragment)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.renririo.customicon
 
 import android.app.Application
+import android.widget.TextView
+import appserver.Theme
+import org.junit.Assert.assertTrue
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
@@ -89,6 +92,18 @@ class ThemeDownloadTest {
         idleUntil("the theme's icons") { icons.adapter?.itemCount == 25 }
         // Slot 4 of a theme is the mail app's.
         return install to icons.shownItem(3)
+    }
+
+    @Test
+    fun themeWithoutPreviewImagesShowsInDiscoverAndOpensItsPreview() {
+        // Plain Paper, the most downloaded theme, comes with no preview images.
+        server.stop()
+        server = startServer(AppServer.load().apply {
+            themes += Theme("t15", "Plain Paper", "plain_paper", numberIcon = 25, downloads = 5000, color = "ECEFF1")
+        })
+        val preview = openPreview(0)
+        frames()
+        assertTrue(preview.window.decorView.findAll<TextView>().any { it.id == R.id.tvTitle && it.text.toString() == "Plain Paper" })
     }
 
     @Test

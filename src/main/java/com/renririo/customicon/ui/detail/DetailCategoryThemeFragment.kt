@@ -127,7 +127,7 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
             if (viewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING) {
                 if (!isEnough) {
                     // Set before the request so repeated load-more callbacks cannot ask for the
-                    // same page twice. Only a SUCCESS with 10 or more items clears it again.
+                    // same page twice. A SUCCESS with 10 or more items or an ERROR clears it again.
                     isEnough = true
                     currentPage++
                     getData()
@@ -171,7 +171,11 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
 
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
-
+                    // A failed next page is asked for again on the next scroll.
+                    if (currentPage > 1) {
+                        currentPage--
+                        isEnough = false
+                    }
                 }
 
                 else -> {}

@@ -111,7 +111,8 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
             // isEnough blocks further requests until the next page has arrived
             if (viewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING && !isEnough) {
                 // Set before the request, so repeated scroll callbacks during the fetch cannot ask
-                // for the same page twice; the SUCCESS branch sets it again from the page size.
+                // for the same page twice; the SUCCESS branch sets it again from the page size,
+                // and the ERROR branch clears it.
                 isEnough = true
                 currentPage += 1
                 getData()
@@ -159,6 +160,11 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
 
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
+                    // A failed next page is asked for again on the next scroll.
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                        isEnough = false
+                    }
                 }
 
                 else -> {}

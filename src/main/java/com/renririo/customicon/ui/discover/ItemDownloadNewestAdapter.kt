@@ -66,8 +66,8 @@ class ItemDownloadNewestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // tapped, not when bound.
                 viewOnClickCallback?.invoke(layoutPosition)
             }
-            // Only the first preview image is shown. A null preview list loads nothing.
-            item.listPreviewImage?.first()?.let { binding.imageView.loadImageUrl(it) }
+            // Only the first preview image is shown. A null or empty preview list loads nothing.
+            item.listPreviewImage?.firstOrNull()?.let { binding.imageView.loadImageUrl(it) }
 
         }
     }

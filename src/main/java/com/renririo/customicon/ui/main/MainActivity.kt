@@ -140,6 +140,18 @@ class MainActivity : Hilt_MainActivity() {
      * tabs then only hides and shows them, so each fragment keeps its state.
      */
     private fun setupFragment() {
+        // After a recreation the manager has restored the four fragments under these tags: those
+        // are used (the discover one gets its callback again) instead of adding a second set.
+        (supportFragmentManager.findFragmentByTag(discoverFragment.javaClass.simpleName) as? DiscoverFragment)?.let {
+            it.onMoreFragment = discoverFragment.onMoreFragment
+            discoverFragment = it
+            ownerFragment = supportFragmentManager.findFragmentByTag(ownerFragment.javaClass.simpleName) as OwnerFragment
+            themeFragment = supportFragmentManager.findFragmentByTag(themeFragment.javaClass.simpleName) as ThemeFragment
+            settingsFragment = supportFragmentManager.findFragmentByTag(settingsFragment.javaClass.simpleName) as SettingsFragment
+            activeFragment = listOf(ownerFragment, themeFragment, settingsFragment)
+                .firstOrNull { f -> !f.isHidden } ?: discoverFragment
+            return
+        }
         supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.fragmentLayout, discoverFragment, discoverFragment.javaClass.simpleName

@@ -77,8 +77,8 @@ class PreviewThemeFragment :
         // Swiping is off, so the timer is the only thing that changes pages.
         viewPager.isUserInputEnabled = false
         // Keeps every preview page alive, so page changes made by the timer don't rebuild
-        // fragments.
-        viewPager.offscreenPageLimit = adapter.itemCount
+        // fragments. The pager takes no limit below 1, which a theme without images would give.
+        viewPager.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         // Every tab gets an empty title, because each page is added with "".
         TabLayoutMediator(binding.tabTheme, viewPager) { tab: TabLayout.Tab, position: Int -> tab.text = adapter.getTitle(position) }.attach()
         try {

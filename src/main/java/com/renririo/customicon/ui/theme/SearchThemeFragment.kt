@@ -104,7 +104,8 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                     !isEnough
                 ) {
                     // Set before the request so repeated scroll callbacks cannot ask for the same
-                    // page twice; the SUCCESS handler resets it from the page size.
+                    // page twice; the SUCCESS handler resets it from the page size, the ERROR
+                    // handler clears it.
                     isEnough = true
                     // The page is advanced before the request; detail keeps the last keyword, so
                     // before any search (detail null) nothing is sent.
@@ -182,6 +183,11 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                 }
                 StateData.DataStatus.ERROR -> {
                     binding.animationLoad.gone()
+                    // A failed next page is asked for again on the next scroll.
+                    if (currentPage > 1) {
+                        currentPage--
+                        isEnough = false
+                    }
                 }
                 else -> {}
             }

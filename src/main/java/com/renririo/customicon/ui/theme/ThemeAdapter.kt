@@ -10,6 +10,7 @@ import com.renririo.customicon.databinding.ItemThemeViewTwoBinding
 import com.renririo.customicon.extensions.views.loadImageUrl
 import com.priberio.mytools.tools.gone
 import com.priberio.mytools.tools.setSingleClick
+import com.priberio.mytools.tools.visible
 
 class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onClickCallback: ((Int) -> Unit) ?= null
@@ -99,9 +100,11 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Passes the position captured when this row was bound.
                 root.setSingleClick { onClickCallback?.invoke(position) }
-                // A null or false isFree leaves imvTheme's visibility unchanged.
+                // A null or false isFree shows imvTheme again, as the row may have held a free item.
                 if (item.isFree == true){
                     imvTheme.gone()
+                } else {
+                    imvTheme.visible()
                 }
             }
         }
@@ -124,6 +127,8 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 root.setSingleClick { onClickCallback?.invoke(position) }
                 if (item.isFree == true){
                     imvTheme.gone()
+                } else {
+                    imvTheme.visible()
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.renririo.customicon.extensions.views.loadImageUrl
 import com.renririo.customicon.ui.adapter.NativeViewHolder
 import com.priberio.mytools.tools.gone
 import com.priberio.mytools.tools.setSingleClick
+import com.priberio.mytools.tools.visible
 
 class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val listData = mutableListOf<ChildContentModel>()
@@ -143,9 +144,11 @@ class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     onClickCallback?.invoke(model)
                 }
             }
-            // Free items hide imvTheme.
+            // Free items hide imvTheme; others show it again, as the holder may come from a free one.
             if (item?.isFree == true) {
                 binding.imvTheme.gone()
+            } else {
+                binding.imvTheme.visible()
             }
         }
     }
@@ -183,6 +186,8 @@ class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (item?.isFree == true) {
                 binding.imvTheme.gone()
+            } else {
+                binding.imvTheme.visible()
             }
         }
     }

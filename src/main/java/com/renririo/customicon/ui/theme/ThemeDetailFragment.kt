@@ -117,6 +117,11 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
                 } }
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
+                    // A failed next page is asked for again on the next scroll.
+                    if (currentPage > 1) {
+                        currentPage--
+                        isEnough = false
+                    }
                 }
                 else -> {
 
@@ -142,7 +147,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
         }.onLoadMore {
             if (themeViewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING && !isEnough) {
                 // Set before requesting so further scroll callbacks cannot ask for the same page
-                // again; only a SUCCESS result sets it back from the page size.
+                // again; a SUCCESS result sets it back from the page size, an ERROR clears it.
                 isEnough = true
                 loadNextPage()
             }
