@@ -1,9 +1,15 @@
 package com.renririo.customicon
 
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import appserver.Theme
+import com.renririo.customicon.ui.theme.install.SelectAppDialogFragment
+import com.renririo.customicon.ui.viewmodel.IconViewModel
 import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
@@ -70,6 +76,8 @@ class ThemeDownloadTest {
         idleUntil("the download count") { server.sorted(1).first { it.title == "Midnight Neon" }.downloads == 1201 }
     }
 
+    private lateinit var installScreen: ActivityController<InstallThemeActivity>
+
     /** The install screen of Candy Pop, a free theme, with a mail app installed. */
     private fun openInstallScreen(): Pair<InstallThemeActivity, View> {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -86,7 +94,8 @@ class ThemeDownloadTest {
         val preview = openPreview(1)
         preview.binding.btnGetTheme.tap()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
-        val install = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        installScreen = Robolectric.buildActivity(InstallThemeActivity::class.java, shadowOf(preview).nextStartedActivity).setup()
+        val install = installScreen.get()
         val icons = install.supportFragmentManager.fragments.filterIsInstance<InstallIconFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rcvTheme)
         idleUntil("the theme's icons") { icons.adapter?.itemCount == 25 }
@@ -119,6 +128,49 @@ class ThemeDownloadTest {
         assertEquals("Gmail", shortcut.shortLabel)
         assertEquals("com.google.android.gm", shortcut.intent.getStringExtra("package_intent"))
         assertEquals(install.getString(R.string.create_shortcut_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingTheInstallScreenStopsTheShortcutsStillToCome() {
+        installApp("com.google.android.apps.maps", "Maps", Color.GREEN)
+        val (install, _) = openInstallScreen()
+        val icons = install.supportFragmentManager.fragments.filterIsInstance<InstallIconFragment>().single().requireView()
+        icons.findViewById<View>(R.id.tvSelect).tap()
+        icons.findViewById<View>(R.id.btnSetTheme).tap()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        fun pinned() = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED).size
+        idleUntil("the first shortcut") { pinned() == 1 }
+        installScreen.pause().stop().destroy()
+        // The second would be asked for 1.5 to 2.5 s after the first.
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, pinned())
+    }
+
+    @Test
+    fun appChooserShowsEachAppOnceAfterItsSearchIsCleared() {
+        installApp("com.google.android.apps.maps", "Maps", Color.GREEN)
+        val (install, gmail) = openInstallScreen()
+        gmail.findViewById<View>(R.id.imvAddIcon).tap()
+        frames()
+        val chooser = install.supportFragmentManager.fragments.filterIsInstance<SelectAppDialogFragment>().single().requireView()
+        val apps = chooser.findViewById<RecyclerView>(R.id.rcvSelectApp)
+        idleUntil("the apps") { (apps.adapter?.itemCount ?: 0) > 0 }
+        val all = apps.adapter!!.itemCount
+        val search = chooser.findViewById<SearchView>(R.id.search)
+        search.setQuery("gm", false)
+        idleUntil("the filtered apps") { apps.adapter!!.itemCount == 1 }
+        search.setQuery("", false)
+        idleUntil("every app") { apps.adapter!!.itemCount == all }
+        // A fresh list of the installed apps shows each of them once.
+        val installed = ViewModelProvider(install)[IconViewModel::class.java].listMutableLiveData
+        val before = installed.value
+        ViewModelProvider(install)[IconViewModel::class.java].getListAppInstall()
+        idleUntil("the fresh list") { installed.value !== before }
+        frames()
+        assertEquals(all, apps.adapter!!.itemCount)
     }
 
     @Test
@@ -159,5 +211,29 @@ class ThemeDownloadTest {
         assertEquals(true, File(saved.imagePath).exists())
         assertEquals(saved.imagePath, pinned.imagePath)
         assertEquals(View.VISIBLE, widgets.getViewFor(pinned.idWidget!!).findViewById<View>(R.id.imvPhoto).visibility)
+    }
+
+    @Test
+    fun failedWidgetDownloadsAreToldAndEndTheLoading() {
+        val (install, _) = openInstallScreen()
+        install.findViewById<TabLayout>(R.id.tabMenu).getTabAt(1)!!.view.tap()
+        val tab = install.supportFragmentManager.fragments.filterIsInstance<InstallWidgetFragment>().single().requireView()
+        val sizes = tab.findViewById<RecyclerView>(R.id.rcvTheme)
+        val loading = tab.findViewById<View>(R.id.animationLayout)
+        val told = install.getString(R.string.please_set_widget_again)
+        server.outage {
+            // One widget to download.
+            sizes.shownItem(0).findViewById<RecyclerView>(R.id.rcvWidget).shownItem(0).tap()
+            tab.findViewById<View>(R.id.btnSetTheme).tap()
+            idleUntil("the failed download") { ShadowToast.getTextOfLatestToast() == told }
+            assertEquals(View.GONE, loading.visibility)
+            // Two widgets to download.
+            ShadowToast.reset()
+            sizes.shownItem(1).findViewById<RecyclerView>(R.id.rcvWidget).shownItem(0).tap()
+            Thread.sleep(300)
+            tab.findViewById<View>(R.id.btnSetTheme).tap()
+            idleUntil("the failed downloads") { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == told }
+            assertEquals(View.GONE, loading.visibility)
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.android.internal.view.BaseSurfaceHolder
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -23,6 +24,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** J11: a theme's wallpapers set on the home and lock screens, and several as the slideshow live wallpaper. */
@@ -135,6 +139,44 @@ class WallpaperTest {
         assertEquals(colours[0], nextSlide())
         assertEquals(colours[1], nextSlide())
         assertEquals(colours[0], nextSlide())
+    }
+
+    @Test
+    fun aWallpaperThatCannotBeLoadedIsToldAndNotSet() {
+        val (install, page) = openWallpaperTab()
+        page.findViewById<RecyclerView>(R.id.rcvTheme).shownItem(0).findViewById<View>(R.id.imgCheck).tap()
+        Thread.sleep(300)
+        page.findViewById<View>(R.id.btnSetTheme).tap()
+        frames()
+        val sheet = install.supportFragmentManager.fragments.filterIsInstance<SetWallpaperFragment>().single()
+        val manager = shadowOf(WallpaperManager.getInstance(install))
+        server.outage {
+            // Nor does the app hold the image from showing it in the list.
+            Glide.get(install).clearMemory()
+            Thread { Glide.get(install).clearDiskCache() }.apply { start(); join() }
+            for (option in listOf(R.id.home_screen, R.id.lock_screen, R.id.all_screen)) {
+                ShadowToast.reset()
+                sheet.requireView().findViewById<View>(option).tap()
+                idleUntil("the failed set") { ShadowToast.getTextOfLatestToast() == install.getString(R.string.please_set_wallpaper_again) }
+                // The progress closes and the sheet stays for another try.
+                assertFalse(ShadowDialog.getLatestDialog().isShowing)
+                assertTrue(sheet.isAdded)
+            }
+        }
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    @Test
+    fun aFailedDownloadOfSeveralWallpapersIsToldAndStartsNoSlideshow() {
+        val (install, page) = openWallpaperTab()
+        val wallpapers = page.findViewById<RecyclerView>(R.id.rcvTheme)
+        (0..1).forEach { wallpapers.shownItem(it).findViewById<View>(R.id.imgCheck).tap() }
+        server.outage {
+            page.findViewById<View>(R.id.btnSetTheme).tap()
+            idleUntil("the failed downloads") { ShadowToast.getTextOfLatestToast() == install.getString(R.string.please_set_wallpaper_again) }
+        }
+        assertNull(shadowOf(install).peekNextStartedActivity())
     }
 
     /** The host's side of a live wallpaper: the surface its engine draws on, one frame in memory. */

@@ -44,6 +44,9 @@ class WidgetTest {
         val activity = Robolectric.buildActivity(WidgetUseSetActivity::class.java, choose).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcView)
         idleUntil("the saved widgets") { list.adapter?.itemCount == 1 }
+        // The screen's loading animation, beside the list (each row has one of its own), is gone.
+        val screen = list.parent as android.view.ViewGroup
+        assertEquals(View.GONE, (0 until screen.childCount).map { screen.getChildAt(it) }.single { it.id == R.id.animationLayout }.visibility)
         list.shownItem(0).tap()
         idleUntil("the filled widget") { widgets.getViewFor(id).findViewById<View>(R.id.imvPhoto).visibility == View.VISIBLE }
         idleUntil("the placed widget's row") { App.DB.dataMainDao().getWidgetByIdWidget(id) != null }

@@ -118,6 +118,7 @@ class WidgetUseSetActivity : Hilt_WidgetUseSetActivity() {
         widgetViewModel.widgetLiveData.observe(this) {
             when (it.status) {
                 StateData.DataStatus.SUCCESS -> {
+                    binding.animationLayout.gone()
                     // An empty result swaps the list for the empty stub, and the list is still
                     // submitted afterwards.
                     if (it.data.isNullOrEmpty()) {

@@ -38,12 +38,15 @@ class SelectAppAdapter(
 
     private val searchFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
+            // Runs on a background thread, so the shown list is left to publishResults.
+            val filterResults = FilterResults()
             try {
                 // An empty constraint shows all apps. Otherwise names are kept that contain the
                 // constraint, ignoring case under the default locale, so "cam" keeps "Camera". The
-                // order of mAppList is preserved.
-                this@SelectAppAdapter.mAppListFull = if (constraint.toString().isEmpty()) {
-                    this@SelectAppAdapter.mAppList
+                // order of mAppList is preserved. Either way the result is a list of its own, so
+                // setList never fills one list twice.
+                filterResults.values = if (constraint.toString().isEmpty()) {
+                    this@SelectAppAdapter.mAppList.toMutableList()
                 } else {
                     val mFilteredList: MutableList<InstalledApp> = mutableListOf()
                     mAppList.forEach {
@@ -58,9 +61,6 @@ class SelectAppAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val filterResults = FilterResults()
-            // The results carry the same list instance now held in mAppListFull.
-            filterResults.values = this@SelectAppAdapter.mAppListFull
             return filterResults
         }
 
@@ -68,7 +68,7 @@ class SelectAppAdapter(
             // Null results fall back to the full list.
             @Suppress("UNCHECKED_CAST")
             this@SelectAppAdapter.mAppListFull =
-                if (results.values == null) this@SelectAppAdapter.mAppList else results.values as MutableList<InstalledApp>
+                if (results.values == null) this@SelectAppAdapter.mAppList.toMutableList() else results.values as MutableList<InstalledApp>
             this@SelectAppAdapter.notifyDataSetChanged()
         }
     }

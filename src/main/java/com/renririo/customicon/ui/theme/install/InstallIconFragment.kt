@@ -342,6 +342,12 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
         get() = Dispatchers.IO + job
     private val job = Job()
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the icon loads and the shortcut requests still waiting once the screen is gone.
+        job.cancel()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance() = InstallIconFragment()

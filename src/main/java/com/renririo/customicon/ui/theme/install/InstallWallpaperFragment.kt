@@ -196,7 +196,9 @@ class InstallWallpaperFragment : Hilt_InstallWallpaperFragment<LayoutInstallThem
                             }
 
                             override fun onDownloadFail(exception: IOException?) {
-
+                                // The slideshow needs every wallpaper, so the user is asked to set
+                                // them again.
+                                Toast.makeText(act, R.string.please_set_wallpaper_again, Toast.LENGTH_LONG).show()
                             }
                         })
                     }

@@ -358,8 +358,18 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
                 }
             }
         } else {
+            // Checked widgets already downloaded are saved as well.
+            for (widgetImage in arrayNameLargeWidgets) {
+                insertDatabase(SizeWidget.w4x4, widgetImage)
+            }
+            for (widgetImage in arrayNameMediumWidgets) {
+                insertDatabase(SizeWidget.w4x2, widgetImage)
+            }
+            for (widgetImage in arrayNameSmallWidgets) {
+                insertDatabase(SizeWidget.w2x2, widgetImage)
+            }
             // The loading layout is hidden by insertDatabase or setWidget when a download
-            // succeeds.
+            // succeeds, and by a failed download.
             binding.animationLayout.visible()
             //Nếu có 1 download
             var downComplete = 0
@@ -394,8 +404,8 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
                         }
 
                         override fun onDownloadFail(exception: IOException?) {
-
-
+                            binding.animationLayout.gone()
+                            activity?.toast(getString(R.string.please_set_widget_again))
                         }
 
                         override fun onProgressUpdate(progress: Int) {
@@ -435,8 +445,8 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
                         }
 
                         override fun onDownloadFail(exception: IOException?) {
-
-
+                            binding.animationLayout.gone()
+                            activity?.toast(getString(R.string.please_set_widget_again))
                         }
 
                         override fun onProgressUpdate(progress: Int) {

@@ -24,14 +24,14 @@ class SelectAppDialogFragment : Hilt_SelectAppDialogFragment() {
     private lateinit var selectAppAdapter: SelectAppAdapter
     private val iconViewModel: IconViewModel by activityViewModels()
 
+    // Held by this dialog only, so no other host replaces it and none is kept past its dialog. A
+    // dialog the system recreates has none: picking an app then only dismisses.
+    private var onCallbackSelect: ((InstalledApp) -> Unit)? = null
+
     companion object {
-        // Held in the companion, so one callback is shared by every instance and each newInstance
-        // call replaces it. When it is null, picking an app only dismisses.
-        private var onCallbackSelect: ((InstalledApp) -> Unit)? = null
         @JvmStatic
         fun newInstance(onCallbackSelect: (InstalledApp) -> Unit): SelectAppDialogFragment {
-            this.onCallbackSelect = onCallbackSelect
-            return SelectAppDialogFragment()
+            return SelectAppDialogFragment().also { it.onCallbackSelect = onCallbackSelect }
         }
     }
 

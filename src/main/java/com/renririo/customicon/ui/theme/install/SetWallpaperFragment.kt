@@ -83,11 +83,11 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
         }
         // Close the sheet once the wallpaper has been applied
         viewModels.isSetSuccess.observe(viewLifecycleOwner) {
-            // Only true closes the progress dialog and the sheet; false or null leaves both as
-            // they are.
+            // True closes the progress dialog and the sheet; false (a failed set) closes only the
+            // progress dialog, so the user can try again; null leaves both as they are.
             it?.let {
+                progressHUD?.dismiss()
                 if (it) {
-                    progressHUD?.dismiss()
                     dismiss()
                 }
             }
