@@ -66,9 +66,9 @@ class ImageCustomActivity : BaseActivity<ActivityImageCustomBinding>(), PhotoCal
         binding.rcvShape.adapter = ShapeAdapter(this, Const.listShapeId, this, 0)
         binding.rcvBorder.adapter = ShapeAdapter(this, Const.listBorderId, this, 1)
         val adapter = ViewPagerAdapter(this)
-        adapter.addFragment(PhotoFragment(this), getString(R.string.photo))
-        adapter.addFragment(LibraryFragment(this), getString(R.string.library))
-        adapter.addFragment(AppFragment(this), getString(R.string.apps))
+        adapter.addFragment(PhotoFragment(), getString(R.string.photo))
+        adapter.addFragment(LibraryFragment(), getString(R.string.library))
+        adapter.addFragment(AppFragment(), getString(R.string.apps))
         binding.viewpager.offscreenPageLimit = adapter.itemCount
         binding.viewpager.adapter = adapter
         TabLayoutMediator(binding.tabMenu, binding.viewpager) { tab, position ->

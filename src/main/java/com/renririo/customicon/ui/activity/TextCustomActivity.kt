@@ -91,8 +91,8 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
             adapterApp?.setData(it)
         }
         adapter = ViewPagerAdapter(this)
-        adapter.addFragment(FontFragment(this).apply { arguments = Bundle() }, getString(R.string.font))
-        adapter.addFragment(FontColorFragment(this).apply { arguments = Bundle() }, getString(R.string.font_color))
+        adapter.addFragment(FontFragment().apply { arguments = Bundle() }, getString(R.string.font))
+        adapter.addFragment(FontColorFragment().apply { arguments = Bundle() }, getString(R.string.font_color))
         // Both tab fragments are kept alive, so font and color choices are not lost when switching
         // tabs.
         binding.viewpager.offscreenPageLimit = adapter.itemCount

@@ -8,7 +8,9 @@ import com.renririo.customicon.extensions.interfaces.ICallBack
 import com.renririo.customicon.ui.adapter.AppInstallAdapter
 import com.renririo.customicon.ui.base.BaseFragment
 
-class AppFragment(private val callback: ICallBack) : BaseFragment<FragmentAppBinding>() {
+class AppFragment : BaseFragment<FragmentAppBinding>() {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val callback get() = requireActivity() as ICallBack
 
     private var adapter: AppInstallAdapter? = null
 

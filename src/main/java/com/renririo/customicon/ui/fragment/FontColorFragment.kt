@@ -7,8 +7,10 @@ import com.renririo.customicon.extensions.interfaces.ColorCallBack
 import com.renririo.customicon.ui.adapter.ColorAdapter
 import com.renririo.customicon.ui.base.BaseFragment
 
-class FontColorFragment(private val colorCall: ColorCallBack) :
+class FontColorFragment :
     BaseFragment<FragmentFontColorBinding>() {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val colorCall get() = requireActivity() as ColorCallBack
 
     /**
      * Font colour choices as hex strings, all unselected at start; list order is the order shown

@@ -8,7 +8,9 @@ import com.renririo.customicon.extensions.interfaces.ICallBack
 import com.renririo.customicon.ui.adapter.FontAdapter
 import com.renririo.customicon.ui.base.BaseFragment
 
-class FontFragment(private val callBack: ICallBack) : BaseFragment<FragmentFontBinding>() {
+class FontFragment : BaseFragment<FragmentFontBinding>() {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val callBack get() = requireActivity() as ICallBack
     override fun initView() {
         val listFont = arrayListOf<FontModel>()
         // Each file in assets/fonts becomes one entry, in the order list() returns; with no folder

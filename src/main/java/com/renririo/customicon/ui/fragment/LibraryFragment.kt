@@ -39,11 +39,13 @@ import com.google.android.material.tabs.TabLayout.Tab
 import java.io.IOException
 
 /**
- * Gallery icon taps go to the callBack passed in. IconChild taps from IconAdapter come back
- * through callBackItem.
+ * Gallery icon taps go to the host activity, an IconCallBack. IconChild taps from IconAdapter come
+ * back through callBackItem.
  */
-class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<FragmentLibraryBinding>(),
+class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
     ICallBack {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val callBack get() = requireActivity() as IconCallBack
     var adapter: IconAdapter? = null
     private var customLoadingDialog: Dialog? = null
     var detailRequest: IconDetail? = null

@@ -19,10 +19,12 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Passes chosen image URIs to callBack. Request code 1 is the camera capture and request code 2 is
- * the gallery pick; onActivityResult tells them apart by these numbers.
+ * Passes chosen image URIs to callBack, the host activity. Request code 1 is the camera capture and
+ * request code 2 is the gallery pick; onActivityResult tells them apart by these numbers.
  */
-class PhotoFragment(private var callBack: PhotoCallBack) : BaseFragment<FragmentPhotoBinding>() {
+class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val callBack get() = requireActivity() as PhotoCallBack
     private var photoFile: File? = null
 
 
