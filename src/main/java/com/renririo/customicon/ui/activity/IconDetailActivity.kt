@@ -180,8 +180,8 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
         binding.rcvIcon.adapter = iconGalleryAdapter
         // Snaps the icon strip so one item settles in place after each scroll.
         LinearSnapHelper().attachToRecyclerView(binding.rcvIcon)
-        // The preview uses the second icon, so the folder must yield at least two paths.
-        Glide.with(this).load(datas[1].item).into(binding.imgIcon)
+        // The preview uses the second icon; with fewer than two paths it stays empty.
+        Glide.with(this).load(datas.getOrNull(1)?.item).into(binding.imgIcon)
     }
 
 

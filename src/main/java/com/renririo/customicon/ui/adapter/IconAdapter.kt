@@ -70,6 +70,8 @@ class IconAdapter(private val callBack: ICallBack) :
         // whatever it showed before.
         getItem(position)?.apply {
             holder.binding.tvName.text = this.name
+            // A recycled holder may have hidden the loading layout for its earlier image.
+            holder.binding.animationLayout.visibility = View.VISIBLE
             // Uses the application context, so the request is not cancelled when the screen stops.
             // The preview is url + folder + "/1.png"; for example, "base/" and "pack" give
             // "base/pack/1.png".
@@ -114,6 +116,7 @@ class IconAdapter(private val callBack: ICallBack) :
 
             // Download state is re-read from disk on every bind, because recycled holders carry
             // the previous row's state.
+            holder.binding.animationApplyIcon.visibility = View.GONE
             if (FileDownUtils.isIconFolderExists("Theme", this)) {
                 holder.binding.imageView.setImageResource(R.drawable.ic_finish)
                 holder.binding.imageView.isEnabled = false
@@ -137,7 +140,9 @@ class IconAdapter(private val callBack: ICallBack) :
 
                             override fun onDownloadSuccess(file: String) {
                                 // isEnabled is not changed here; the next bind disables the button
-                                // once the folder exists.
+                                // once the folder exists. A holder recycled for another row since
+                                // the tap is left to its own bind.
+                                if (holder.bindingAdapterPosition != position) return
                                 holder.binding.imageView.setImageResource(R.drawable.ic_finish)
                                 holder.binding.animationApplyIcon.visibility = View.GONE
                             }
@@ -146,6 +151,7 @@ class IconAdapter(private val callBack: ICallBack) :
                             override fun onDownloadFail(e: IOException?) {
                                 Toast.makeText(App.appContext, "Download Fail", Toast.LENGTH_SHORT)
                                     .show()
+                                if (holder.bindingAdapterPosition != position) return
                                 holder.binding.animationApplyIcon.visibility = View.GONE
                             }
                         })

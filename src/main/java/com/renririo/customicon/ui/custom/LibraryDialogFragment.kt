@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.norribex.admodule.manager.CemAdManager
+import com.renririo.customicon.R
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.local.IconCustom
 import com.renririo.customicon.data.request.IconDetail
 import com.renririo.customicon.databinding.LayoutLibraryDialogBinding
+import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.views.onLoadMore
 import com.renririo.customicon.ui.custom.adapter.IconDataAdapter
@@ -100,13 +102,15 @@ class LibraryDialogFragment : Hilt_LibraryDialogFragment<LayoutLibraryDialogBind
                         binding.animationDownload.visible()
                         FileDownUtils.onDownloadIcon(icon,object : FileDownUtils.DownloadFileCallback{
                             override fun onDownloadSuccess(filePath: String) {
-                                binding.animationDownload.gone()
+                                // The dialog may be closed by now, and its view gone with it.
+                                _binding?.animationDownload?.gone()
                                 themeViewModel.insertIconLocal(IconCustom(0,icon.folder,icon.url+icon.folder+"/1.png"))
                                 this@apply.notifyItemChanged(position,0)
                             }
 
                             override fun onDownloadFail(e: IOException?) {
-                               
+                                _binding?.animationDownload?.gone()
+                                activity?.toast(getString(R.string.please_download_theme_again))
                             }
 
                             override fun onProgressUpdate(progress: Int) {

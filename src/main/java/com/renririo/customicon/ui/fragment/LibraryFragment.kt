@@ -210,7 +210,9 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                     }
 
                     override fun onDownloadFail(e: IOException?) {
-                        // On failure only a toast appears and no detail screen opens.
+                        // On failure the overlay goes, a toast appears and no detail screen opens.
+                        customLoadingDialog?.findViewById<FrameLayout>(R.id.animation)
+                            ?.setVisibility(View.GONE)
                         Toast.makeText(requireContext(), "Download Fail", Toast.LENGTH_SHORT)
                             .show()
                     }
