@@ -49,7 +49,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                     if (dataApp.getBoolean("key_open_first_data", true)) {
                         if (interstitialAd != null) {
                             // Stays false while the interstitial is on screen and turns true again
-                            // only when it is dismissed.
+                            // when it is dismissed or fails to show.
                             isShowSession = false
                             interstitialAd?.show(context as Activity)
                             interstitialAd?.fullScreenContentCallback =
@@ -72,7 +72,12 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
 
                                     }
 
+                                    // The screen opens without the ad, as when none is loaded.
                                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                        isShowSession = true
+                                        context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
+                                            putExtra(EXTRA, Gson().toJson(item))
+                                        })
                                     }
                                 }
                         } else {
@@ -112,7 +117,10 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                         }
 
                                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-
+                                            isShowSession = true
+                                            context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
+                                                putExtra(EXTRA, Gson().toJson(item))
+                                            })
                                         }
                                     }
                             } else {

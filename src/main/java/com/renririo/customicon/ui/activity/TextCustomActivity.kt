@@ -438,9 +438,9 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                     if (App.dataApp.getBoolean("key_open_ads_text_first", true)) {
                         if (App.interstitialAd != null) {
                             App.isShowSession = false
-                            // The activity is started only from onAdDismissedFullScreenContent, so
-                            // the screen opens after the user closes the ad. The callback is
-                            // attached right after show() is requested.
+                            // The activity is started from onAdDismissedFullScreenContent, so the
+                            // screen opens after the user closes the ad, or from the failure to show
+                            // it. The callback is attached right after show() is requested.
                             App.interstitialAd?.show((context as Activity?)!!)
                             App.interstitialAd?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
@@ -464,9 +464,12 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                                         App.interstitialAd = null
                                     }
 
-                                    // Nothing is started here, so in this case the screen does not
-                                    // open from this call.
-                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                                    // The screen opens without the ad, and the first-launch ad is
+                                    // tried again next time.
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                        App.isShowSession = true
+                                        context.startActivity(Intent(context, TextCustomActivity::class.java))
+                                    }
                                 }
                         } else {
                             // No ad is ready, so a load is requested for a later launch and the
@@ -504,7 +507,10 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                                             App.interstitialAd = null
                                         }
 
-                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                            App.isShowSession = true
+                                            context.startActivity(Intent(context, TextCustomActivity::class.java))
+                                        }
                                     }
                             } else {
                                 // The counter is left above 2 here, so every later launch tries to
