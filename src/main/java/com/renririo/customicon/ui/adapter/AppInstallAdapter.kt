@@ -75,7 +75,8 @@ class AppInstallAdapter(
             val key = constraint.toString()
             // A non-empty key keeps apps whose name contains it. The match ignores case in the
             // default locale. The key is trimmed but the name is not, so "cam " matches "Camera".
-            listApp = if (key.isEmpty()) listTemp
+            // This runs on the filter's worker thread, so listApp is swapped only in publishResults.
+            val filtered = if (key.isEmpty()) listTemp
             else {
                 val list: MutableList<AppInstalled> = ArrayList()
                 for (item in listTemp) {
@@ -86,7 +87,7 @@ class AppInstallAdapter(
                 list
             }
             val results = FilterResults()
-            results.values = listApp
+            results.values = filtered
             return results
         }
 

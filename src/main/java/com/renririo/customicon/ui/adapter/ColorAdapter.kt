@@ -75,11 +75,15 @@ class ColorAdapter(
             }
 
             // The "#000000" entry shows the picker image instead of a tint. Other values go to
-            // Color.parseColor, which throws on a string it cannot parse.
-            if (color[layoutPosition].colorId == "#000000")
+            // Color.parseColor, which throws on a string it cannot parse. Both set image and tint,
+            // since a recycled holder keeps those of the entry it showed before.
+            if (color[layoutPosition].colorId == "#000000") {
                 binding.imvShape.setImageResource(R.drawable.color_picker)
-            else
+                binding.imvShape.clearColorFilter()
+            } else {
+                binding.imvShape.setImageResource(R.drawable.ic_color_swatch)
                 binding.imvShape.setColorFilter(Color.parseColor(color[layoutPosition].colorId))
+            }
         }
 
     }

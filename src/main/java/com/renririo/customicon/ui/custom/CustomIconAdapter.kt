@@ -464,6 +464,8 @@ class CustomIconAdapter(
                 binding.tabMenu.addTab(tabMenu)
             }
 
+            // The listener of the previous bind goes, so each selection calls onTabLayout once.
+            binding.tabMenu.clearOnTabSelectedListeners()
             binding.tabMenu.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab or tag is passed on as the text "null".
@@ -495,6 +497,7 @@ class CustomIconAdapter(
 
     private inner class TextViewHolder(val binding: LayoutTextHolderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
         fun onBind() {
             binding.edtText.setMultiLineCapSentencesAndDoneAction()
             // A picked emoji is inserted once, on the bind that setEmoji asks for.
@@ -502,6 +505,8 @@ class CustomIconAdapter(
                 binding.edtText.input(emoji!!, false)
                 emoji = null
             }
+            // The watcher of the previous bind is replaced, so each edit is reported once.
+            binding.edtText.removeTextChangedListener(textWatcher)
             binding.edtText.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
@@ -525,7 +530,7 @@ class CustomIconAdapter(
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                }
+                }.also { textWatcher = it }
             )
             binding.edtText.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {

@@ -46,7 +46,7 @@ class ImageIconFragment : BaseFragment<FragmentImageIconBinding>(), ICallBack {
         binding.rcvImageIcon.adapter = adapter
         val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.rcvImageIcon)
-        App.iconViewModel.listApp.observe(requireActivity()) {
+        App.iconViewModel.listApp.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
             // Each emitted list replaces the adapter's data. A null adapter is skipped.
             adapter?.setData(it)

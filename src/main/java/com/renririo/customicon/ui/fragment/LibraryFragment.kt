@@ -77,6 +77,8 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                 // Tab selection is ignored until allIcon has been loaded.
                 if (App.iconViewModel.allIcon.value != null) {
                     App.iconViewModel.getListIcon(tab.position)
+                    // The observer of an earlier selection goes, so each list is shown once.
+                    App.iconViewModel.listIcon.removeObservers(this@LibraryFragment)
                     App.iconViewModel.listIcon.observe(this@LibraryFragment, object :
                         Observer<List<String>> {
                         override fun onChanged(list: List<String>) {
@@ -147,6 +149,8 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
             binding.linearContent.visibility = View.GONE
             binding.linearLibrary.visibility = View.VISIBLE
             App.iconViewModel.loadAllIcon()
+            // The observer of an earlier call goes, so the tabs are built once per list.
+            App.iconViewModel.allIcon.removeObservers(this)
             App.iconViewModel.allIcon.observe(
                 this,
                 Observer<List<GalleryModel>> { galleryModels ->

@@ -26,8 +26,8 @@ class TermOfUseFragment: BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Inflates only once per instance; a later onCreateView reuses the same binding and root
-        // view.
+        // Inflates once per view; onDestroyView clears the binding, so a later onCreateView
+        // inflates a new root view.
         if(_binding == null){
             _binding = LayoutTermOfUseBinding.inflate(inflater, container, false)
         }
@@ -49,5 +49,10 @@ class TermOfUseFragment: BaseDialogFragment() {
         // The text resources hold HTML markup, so they are converted before display.
         binding.textView1.setText(fromHtml(getString(R.string.term_of_use_info_1)))
         binding.textView2.setText(fromHtml(getString(R.string.term_of_use_info_2)))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

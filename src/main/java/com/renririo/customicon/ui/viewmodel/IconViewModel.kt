@@ -864,10 +864,10 @@ class IconViewModel @Inject constructor(
                         )
                             .toString()
                     someList[30].pkg = "com.huawei.compass"
-                }
-
-                if (AppDevice.isPackageInstalled("com.android.email", pm)
+                } else if (AppDevice.isPackageInstalled("com.android.email", pm)
                 ) {
+                    // Slot 30 is the compass's in every branch; the email app takes it only here,
+                    // when no compass is installed.
                     someList[30].appIcon = pm.getApplicationIcon("com.android.email")
                     someList[30].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.email", PackageManager.GET_META_DATA))

@@ -21,6 +21,7 @@ import com.renririo.customicon.databinding.ItemIconThemeBinding
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.extensions.utils.DimensUtil
 import com.priberio.mytools.tools.gone
+import com.priberio.mytools.tools.visible
 
 class IconDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -58,6 +59,8 @@ class IconDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun onBind(item : ChildContent) {
             binding.tvName.text = item.name
+            // A recycled holder may have hidden the loading layout for its earlier image.
+            binding.animationLayout.visible()
             // With the application context the request follows the application lifecycle, not the
             // lifecycle of the hosting screen.
             Glide.with(App.appContext)
