@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -16,12 +17,15 @@ import com.google.android.material.tabs.TabLayout
 import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.ui.activity.IconDetailActivity
 import com.renririo.customicon.ui.activity.ImageCustomActivity
+import com.renririo.customicon.ui.adapter.IconAdapter
 import com.renririo.customicon.ui.fragment.LibraryFragment
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,15 +33,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J24 and J25: image icons made from the old main screen, from a gallery photo and from a downloaded pack. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageIconCreatorTest {
-    // Twelve icon packs, so that the Library's pack list (ten a page) has a second page.
+    // Thirteen icon packs, the last of a single icon, so that the Library's pack list (ten a page)
+    // has a second page.
     private val catalogue = AppServer.load().let { c ->
         Catalogue(c.secret, c.zipPassword, c.categories, c.themes,
-            c.iconPacks + (5..12).map { Theme(_id = "p$it", title = "Pack $it", folder = c.iconPacks[0].folder, numberIcon = 25, color = "8E24AA") })
+            c.iconPacks + (5..12).map { Theme(_id = "p$it", title = "Pack $it", folder = "pack_$it", numberIcon = 25, color = "8E24AA") } +
+                Theme(_id = "p13", title = "Single", folder = "pack_single", numberIcon = 1, color = "8E24AA"))
     }
     private val server = AppServer(catalogue).also { System.setProperty("customicon.baseUrl", it.start()) }
 
@@ -119,6 +126,12 @@ class ImageIconCreatorTest {
         idleUntil("the downloaded pack") { FileDownUtils.getIcon("Theme", pack.folder)?.size == pack.numberIcon && pack.downloads == 1 }
         assertEquals(View.GONE, detail.binding.linear.visibility)
 
+        // J25: a pack of a single icon opens too (the preview, a pack's second icon, stays empty).
+        packs.shownItem(catalogue.iconPacks.size - 1).tap()
+        idleUntil("the single icon's detail") { shadowOf(first).nextStartedActivity?.also { opened = it } != null }
+        val single = Robolectric.buildActivity(IconDetailActivity::class.java, opened).setup().get()
+        assertEquals(1, single.binding.rcvIcon.adapter!!.itemCount)
+
         // J24: an icon of that pack, for the second app, with a border.
         val second = openCreator("Beta Maps")
         val library = library(second)
@@ -127,5 +140,32 @@ class ImageIconCreatorTest {
         icons.getChildAt(0).findViewById<View>(R.id.imvShape).tap()
         create(second, "Pack icon", border = true)
         assertEquals(mapOf("com.example.alpha" to "Photo icon", "com.example.beta" to "Pack icon"), pinned(second))
+
+        // J25 again: a row's download that ends after its holder was scrolled to another row marks
+        // only its own row.
+        library.findViewById<View>(R.id.btnAdd).tap()
+        val gallery = ShadowDialog.getLatestDialog()
+        val rows = gallery.findViewById<RecyclerView>(R.id.rcvIcon)
+        idleUntil("the packs") { (rows.adapter?.itemCount ?: 0) >= 10 }
+        rows.shownItem(9)
+        idleUntil("all the packs") { rows.adapter?.itemCount == catalogue.iconPacks.size }
+        val holder = rows.getChildViewHolder(rows.shownItem(1)) as IconAdapter.ViewHolder
+        holder.binding.imageView.tap()
+        rows.scrollBy(0, rows.height * 2)
+        assertNotEquals(1, holder.bindingAdapterPosition)
+        idleUntil("the pack downloaded") { FileDownUtils.getIcon("Theme", catalogue.iconPacks[1].folder)?.size == catalogue.iconPacks[1].numberIcon }
+        frames()
+        assertTrue((holder.binding.imageView.drawable as BitmapDrawable).bitmap.sameAs((second.getDrawable(R.drawable.ic_download) as BitmapDrawable).bitmap))
+
+        // A pack's download that fails (no server) takes its overlay away and says so.
+        server.stop()
+        rows.shownItem(2).tap()
+        idleUntil("the failure") { ShadowToast.getTextOfLatestToast() == "Download Fail" }
+        assertEquals(View.GONE, gallery.findViewById<View>(R.id.animation).visibility)
+
+        // J24 recreated by the system (turned, or restored): its pages come back.
+        apps.getChildAt(0).tap()
+        val turned = Robolectric.buildActivity(ImageCustomActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        idleUntil("the recreated creator laid out") { turned.findViewById<View>(R.id.linearFolder).width > 0 }
     }
 }

@@ -1,10 +1,12 @@
 package com.renririo.customicon
 
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -101,6 +103,17 @@ class TextIconCreatorTest {
         val cursor = first.getColor(R.color.colorAccent)
         assertEquals(0, pixels.count { it == cursor })
         screenshot(first, "old-text-creator-made")
+        // The picker entry, then a colour: each swatch redrawn keeps its own image and tint.
+        val colors = first.findViewById<RecyclerView>(R.id.rcvFontColor)
+        colors.getChildAt(0).findViewById<View>(R.id.imvShape).tap()
+        colors.getChildAt(3).findViewById<View>(R.id.imvShape).tap()
+        repeat(5) { frames() }
+        (0 until colors.childCount).map { colors.getChildAt(it) }.forEach {
+            val picker = colors.getChildAdapterPosition(it) == 0
+            val swatch = it.findViewById<ImageView>(R.id.imvShape)
+            assertEquals(picker, swatch.drawable is BitmapDrawable)
+            assertEquals(picker, swatch.colorFilter == null)
+        }
 
         val second = openCreator()
         assertEquals(0, guides(second).size)
@@ -117,5 +130,11 @@ class TextIconCreatorTest {
         val icons = main.findViewById<RecyclerView>(R.id.rcvTextIcon)
         idleUntil("the listed icons") { icons.childCount == 2 }
         assertEquals(listOf("Alpha Notes", "Bee"), icons.texts(R.id.tvLabel))
+
+        // Recreated by the system (turned, or restored), the creator comes back with its font pages.
+        add.tap()
+        val turned = Robolectric.buildActivity(TextCustomActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        val fonts = turned.findViewById<RecyclerView>(R.id.rcvFont)
+        idleUntil("the fonts of the recreated creator") { fonts.isShown && fonts.childCount > 1 }
     }
 }
