@@ -49,7 +49,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                     if (dataApp.getBoolean("key_open_first_data", true)) {
                         if (interstitialAd != null) {
                             // Stays false while the interstitial is on screen and turns true again
-                            // only when it is dismissed.
+                            // when it is dismissed or fails to show.
                             isShowSession = false
                             interstitialAd?.show(context as Activity)
                             interstitialAd?.fullScreenContentCallback =
@@ -72,7 +72,12 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
 
                                     }
 
+                                    // The screen opens without the ad, as when none is loaded.
                                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                        isShowSession = true
+                                        context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
+                                            putExtra(EXTRA, Gson().toJson(item))
+                                        })
                                     }
                                 }
                         } else {
@@ -112,7 +117,10 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                         }
 
                                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-
+                                            isShowSession = true
+                                            context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
+                                                putExtra(EXTRA, Gson().toJson(item))
+                                            })
                                         }
                                     }
                             } else {
@@ -180,8 +188,8 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
         binding.rcvIcon.adapter = iconGalleryAdapter
         // Snaps the icon strip so one item settles in place after each scroll.
         LinearSnapHelper().attachToRecyclerView(binding.rcvIcon)
-        // The preview uses the second icon, so the folder must yield at least two paths.
-        Glide.with(this).load(datas[1].item).into(binding.imgIcon)
+        // The preview uses the second icon; with fewer than two paths it stays empty.
+        Glide.with(this).load(datas.getOrNull(1)?.item).into(binding.imgIcon)
     }
 
 

@@ -39,11 +39,13 @@ import com.google.android.material.tabs.TabLayout.Tab
 import java.io.IOException
 
 /**
- * Gallery icon taps go to the callBack passed in. IconChild taps from IconAdapter come back
- * through callBackItem.
+ * Gallery icon taps go to the host activity, an IconCallBack. IconChild taps from IconAdapter come
+ * back through callBackItem.
  */
-class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<FragmentLibraryBinding>(),
+class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
     ICallBack {
+    // Read from the host, so that a fragment the system recreates reaches the new activity.
+    private val callBack get() = requireActivity() as IconCallBack
     var adapter: IconAdapter? = null
     private var customLoadingDialog: Dialog? = null
     var detailRequest: IconDetail? = null
@@ -75,6 +77,8 @@ class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<Fragmen
                 // Tab selection is ignored until allIcon has been loaded.
                 if (App.iconViewModel.allIcon.value != null) {
                     App.iconViewModel.getListIcon(tab.position)
+                    // The observer of an earlier selection goes, so each list is shown once.
+                    App.iconViewModel.listIcon.removeObservers(this@LibraryFragment)
                     App.iconViewModel.listIcon.observe(this@LibraryFragment, object :
                         Observer<List<String>> {
                         override fun onChanged(list: List<String>) {
@@ -145,6 +149,8 @@ class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<Fragmen
             binding.linearContent.visibility = View.GONE
             binding.linearLibrary.visibility = View.VISIBLE
             App.iconViewModel.loadAllIcon()
+            // The observer of an earlier call goes, so the tabs are built once per list.
+            App.iconViewModel.allIcon.removeObservers(this)
             App.iconViewModel.allIcon.observe(
                 this,
                 Observer<List<GalleryModel>> { galleryModels ->
@@ -208,7 +214,9 @@ class LibraryFragment(private val callBack: IconCallBack) : BaseFragment<Fragmen
                     }
 
                     override fun onDownloadFail(e: IOException?) {
-                        // On failure only a toast appears and no detail screen opens.
+                        // On failure the overlay goes, a toast appears and no detail screen opens.
+                        customLoadingDialog?.findViewById<FrameLayout>(R.id.animation)
+                            ?.setVisibility(View.GONE)
                         Toast.makeText(requireContext(), "Download Fail", Toast.LENGTH_SHORT)
                             .show()
                     }
