@@ -1,7 +1,5 @@
 package com.renririo.customicon.api
 
-import unnamed.getClient
-
 object ApiUtils {
 
     private const val WHITE_LABEL_BASE_URL = "http://203.0.113.10:6000/"

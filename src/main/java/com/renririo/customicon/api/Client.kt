@@ -1,4 +1,4 @@
-package unnamed
+package com.renririo.customicon.api
 
 import com.renririo.customicon.data.api.RetrofitClient
 import retrofit2.Retrofit
