@@ -121,7 +121,7 @@ open class BaseActivity : AppCompatActivity() {
         // "package_intent" extra. Pinned shortcut intents must carry an action, hence ACTION_VIEW.
         val packageIntent: Intent = Intent()
             .setAction(Intent.ACTION_VIEW)
-            .putExtra("package_intent", pkg)
+            .putExtra(Constant.INTENT_PACKAGE, pkg)
             .putExtra("activity_name", "MainActivity")
             .setComponent(
                 ComponentName(
@@ -171,7 +171,7 @@ open class BaseActivity : AppCompatActivity() {
             // Cancelling first means repeated requests within the delay produce one dialog, 2000
             // ms after the last request.
             it.removeCallbacks(runnable)
-            it.postDelayed(runnable, 2000)
+            it.postDelayed(runnable, DELAY_TIME_SHOW_DIALOG)
         }
     }
 
@@ -188,12 +188,12 @@ open class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Loaded on every resume so onBackPressWithInterBack has an ad ready under the same key.
-        CemAdManager.getInstance(this).loadInterstitial(this, "inter_back")
+        CemAdManager.getInstance(this).loadInterstitial(this, Constant.INTER_BACK)
     }
 
     fun onBackPressWithInterBack() {
         // finish() runs only when the ad manager invokes the callback.
-        CemAdManager.getInstance(this).showInterstitialCallback(this, "inter_back", {
+        CemAdManager.getInstance(this).showInterstitialCallback(this, Constant.INTER_BACK, {
             finish()
         })
     }

@@ -86,9 +86,9 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                 } else {
                     val action = intent.action
                     if (action == intent.ACTION_CREATE_WIDGET && bundle != null) {
-                        val createWidget = bundle.getBoolean("create_widget", false)
+                        val createWidget = bundle.getBoolean(Constant.CREATE_WIDGET, false)
 
-                        val widgetString = bundle.getString("file_widget")
+                        val widgetString = bundle.getString(Constant.FILE_WIDGET)
                         val widgetData =
                             Gson().fromJson<WidgetLocal>(widgetString, WidgetLocal::class.java)
 
@@ -132,8 +132,7 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // This only sets the tap target for each id. The image itself is drawn by updateWidget.
-        appWidgetIds?.forEachIndexed { index, i ->
-            val appWidgetId = appWidgetIds[index]
+        appWidgetIds?.forEach { appWidgetId ->
             val sizeWidget = getSize()
             val layoutId = when (sizeWidget) {
                 SizeWidget.w2x2 -> R.layout.widget_layout_2x2
@@ -142,32 +141,31 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
             }
             val views: RemoteViews = RemoteViews(context?.packageName, layoutId)
 
-            val context2 = context!!
             val widgetSelectImage = Intent.makeRestartActivityTask(
                 ComponentName(
-                    context2, WidgetUseSetActivity::class.java
+                    context!!, WidgetUseSetActivity::class.java
                 )
             )
-            widgetSelectImage.putExtra("widget_size_key", sizeWidget.ordinal)
-            widgetSelectImage.putExtra("widget_id_key", appWidgetId)
+            widgetSelectImage.putExtra(Constant.WIDGET_SIZE, sizeWidget.ordinal)
+            widgetSelectImage.putExtra(Constant.WIDGET_ID, appWidgetId)
             // From API 31 a PendingIntent must state its mutability explicitly.
-            val b: PendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= 31) {
                 // The widget id is the request code, so each widget keeps its own PendingIntent
                 // with its own size and id extras instead of sharing one.
                 PendingIntent.getActivity(
-                    context2,
+                    context,
                     appWidgetId,
                     widgetSelectImage,
                     PendingIntent.FLAG_MUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
-                    context2, appWidgetId, widgetSelectImage, 0
+                    context, appWidgetId, widgetSelectImage, 0
                 )
             }
             getLogInstance().e("==============>>> $appWidgetId")
 
-            views.setOnClickPendingIntent(R.id.mw_widget_empty, b)
+            views.setOnClickPendingIntent(R.id.mw_widget_empty, pendingIntent)
             appWidgetManager?.updateAppWidget(appWidgetId, views)
 
         }
@@ -198,24 +196,23 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                     SizeWidget.w4x2 -> R.layout.widget_layout_4x2
                     SizeWidget.w4x4 -> R.layout.widget_layout_4x3
                 }
-                val context2 = context
                 val widgetSelectImage = Intent.makeRestartActivityTask(
                     ComponentName(
-                        context2, WidgetUseSetActivity::class.java
+                        context, WidgetUseSetActivity::class.java
                     )
                 )
-                widgetSelectImage.putExtra("widget_size_key", sizeWidget.ordinal)
-                widgetSelectImage.putExtra("widget_id_key", idWidget)
-                val b = if (Build.VERSION.SDK_INT >= 31) {
+                widgetSelectImage.putExtra(Constant.WIDGET_SIZE, sizeWidget.ordinal)
+                widgetSelectImage.putExtra(Constant.WIDGET_ID, idWidget)
+                val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
                     PendingIntent.getActivity(
-                        context2,
+                        context,
                         idWidget,
                         widgetSelectImage,
                         PendingIntent.FLAG_MUTABLE
                     )
                 } else {
                     PendingIntent.getActivity(
-                        context2, idWidget, widgetSelectImage, 0
+                        context, idWidget, widgetSelectImage, 0
                     )
                 }
                 // The image is first decoded at full size. Any exception there or while updating
@@ -243,8 +240,8 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                     views.setViewVisibility(R.id.txtToTap, View.INVISIBLE)
                     views.setViewVisibility(R.id.txtSize, View.INVISIBLE)
 
-                    val instance = AppWidgetManager.getInstance(context2)
-                    views.setOnClickPendingIntent(R.id.mw_widget_empty, b)
+                    val instance = AppWidgetManager.getInstance(context)
+                    views.setOnClickPendingIntent(R.id.mw_widget_empty, pendingIntent)
                     instance.updateAppWidget(idWidget, views)
                     bitmap?.recycle()
                 } catch (e: Exception) {
@@ -272,8 +269,8 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
                     views.setViewVisibility(R.id.txtToTap, View.INVISIBLE)
                     views.setViewVisibility(R.id.txtSize, View.INVISIBLE)
 
-                    val instance = AppWidgetManager.getInstance(context2)
-                    views.setOnClickPendingIntent(R.id.mw_widget_empty, b)
+                    val instance = AppWidgetManager.getInstance(context)
+                    views.setOnClickPendingIntent(R.id.mw_widget_empty, pendingIntent)
                     instance.updateAppWidget(idWidget, views)
                     bitmap?.recycle()
                 }
@@ -284,19 +281,19 @@ abstract class BaseWidget : AppWidgetProvider(), CoroutineScope {
         }
 
         /**
-         * Picks the smallest whole divisor that brings both sides within mw by mh. For example, a
+         * Picks the smallest whole divisor that brings both sides within maxWidth by maxHeight. For example, a
          * 1920x1080 image gives ceil(1080/342)=4 and ceil(1920/480)=4, so inSampleSize is 4 and
          * the decode is about 480x270.
          */
-        private fun readBitmapAndScale(filePath: String, mw: Float, mh: Float): Bitmap? {
+        private fun readBitmapAndScale(filePath: String, maxWidth: Float, maxHeight: Float): Bitmap? {
             val bfOptions = BitmapFactory.Options()
             // Decode image size
             bfOptions.inJustDecodeBounds = true
             // With inJustDecodeBounds set, only outWidth and outHeight are filled, and no pixels
             // are allocated.
             BitmapFactory.decodeFile(filePath, bfOptions)
-            val scaledHeight = ceil(bfOptions.outHeight / mh).toInt()
-            val scaledWidth = ceil(bfOptions.outWidth / mw).toInt()
+            val scaledHeight = ceil(bfOptions.outHeight / maxHeight).toInt()
+            val scaledWidth = ceil(bfOptions.outWidth / maxWidth).toInt()
 
             // get inSampleSize for scaled bitmap
             if (scaledHeight > 1 || scaledWidth > 1) {
