@@ -1,5 +1,6 @@
 package com.renririo.customicon.data.api
 
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.extensions.constans.Const
 import com.renririo.customicon.extensions.utils.flow.FlowCallAdapterFactory
 
@@ -39,8 +40,8 @@ object RetrofitClient {
             val original = chain.request()
             // Request customization: add request headers
             val requestBuilder = original.newBuilder()
-                .addHeader("unittime", unitTime)
-                .addHeader("token", token)
+                .addHeader(Constant.UNIT_TIME, unitTime)
+                .addHeader(Constant.TOKEN, token)
                 .method(original.method, original.body)
             chain.proceed(requestBuilder.build())
         })

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class IconDataSource(
-    private val apiService: ApiUtils,
+    private val apiUtils: ApiUtils,
     private val detail: IconDetail,
 
     ) : PageKeyedDataSource<Int, IconChild>() {
@@ -30,7 +30,7 @@ class IconDataSource(
         callback: LoadInitialCallback<Int, IconChild>
     ) {
 
-        apiService.getEndPoint().getIcon(theme = detail).enqueue(object :
+        apiUtils.getEndPoint().getIcon(theme = detail).enqueue(object :
             Callback<IconContent> {
             override fun onResponse(
                 call: Call<IconContent>,
@@ -62,7 +62,7 @@ class IconDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, IconChild>) {
         detail.page++
-        apiService.getEndPoint().getIcon(theme = detail).enqueue(object :
+        apiUtils.getEndPoint().getIcon(theme = detail).enqueue(object :
             Callback<IconContent> {
             override fun onResponse(
                 call: Call<IconContent>,

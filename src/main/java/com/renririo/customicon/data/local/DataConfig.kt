@@ -48,18 +48,18 @@ object DataConfig {
 
     fun getColorText(context: Context): List<CustomColorModel> {
         // Gives one model per entry of R.array.colorList, in array order.
-        val str = context.resources.getStringArray(R.array.colorList).toList()
-        return str.map { CustomColorModel(it) }
+        val colors = context.resources.getStringArray(R.array.colorList).toList()
+        return colors.map { CustomColorModel(it) }
     }
 
     fun getFont(context: Context): List<CustomFontModel> {
         val list = mutableListOf<CustomFontModel>()
         // A null listing of assets/fonts yields an empty list instead of failing.
-        val notesList: Array<String> = context.resources.assets.list("fonts") ?: return list
-        for (pos in notesList.indices) {
+        val fontFiles: Array<String> = context.resources.assets.list("fonts") ?: return list
+        for (pos in fontFiles.indices) {
             // Every file under assets/fonts is loaded, so each must be a font Typeface can read,
             // or createFromAsset throws. Each call creates new Typeface objects for all files.
-            val typeface = Typeface.createFromAsset(context.assets, "fonts/" + notesList[pos])
+            val typeface = Typeface.createFromAsset(context.assets, "fonts/" + fontFiles[pos])
             list.add(CustomFontModel(typeface))
         }
         return list

@@ -1,6 +1,7 @@
 package com.renririo.customicon.data.local
 
 import com.renririo.customicon.App
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.extensions.constans.Const
 import java.util.Calendar
 
@@ -9,22 +10,22 @@ import java.util.Calendar
  */
 object DataSave {
     var getPath: String
-        get() = App.dataApp.getString("path_image", "")
+        get() = App.dataApp.getString(Constant.PATH_IMAGE, "")
         set(path) {
-            App.dataApp.putString("path_image", path)
+            App.dataApp.putString(Constant.PATH_IMAGE, path)
         }
 
     var getLabel: String
-        get() = App.dataApp.getString("label", "")
+        get() = App.dataApp.getString(Constant.LABEL, "")
         set(label) {
-            App.dataApp.putString("label", label)
+            App.dataApp.putString(Constant.LABEL, label)
         }
 
 
     var getPkg: String
-        get() = App.dataApp.getString("package_name", "")
+        get() = App.dataApp.getString(Constant.PACKAGE_NAME, "")
         set(pkg) {
-            App.dataApp.putString("package_name", pkg)
+            App.dataApp.putString(Constant.PACKAGE_NAME, pkg)
         }
 
     var getDate: Long
@@ -44,29 +45,29 @@ object DataSave {
 
             // A stored 0 means unset. The first read stores this value, and later reads return the
             // stored one instead of a fresh date.
-            if (App.dataApp.getLong("current_date", 0L) == 0L) {
+            if (App.dataApp.getLong(Constant.CURRENT_DATE, 0L) == 0L) {
                 getDate = secondTriggerTime
             }
-            return App.dataApp.getLong("current_date", secondTriggerTime)
+            return App.dataApp.getLong(Constant.CURRENT_DATE, secondTriggerTime)
         }
         set(date) {
-            App.dataApp.putLong("current_date", date)
+            App.dataApp.putLong(Constant.CURRENT_DATE, date)
         }
 
-    fun setMoreIndex(i: Int) {
-        App.dataApp.putInt("moreIndex", i)
+    fun setMoreIndex(index: Int) {
+        App.dataApp.putInt(Constant.MORE_INDEX, index)
     }
 
     fun getMoreIndex(): Int {
-        return App.dataApp.getInt("moreIndex", 0)
+        return App.dataApp.getInt(Constant.MORE_INDEX, 0)
     }
 
     fun setBack(isBack: Boolean) {
-        App.dataApp.putBoolean("onBack", isBack)
+        App.dataApp.putBoolean(Constant.ON_BACK, isBack)
     }
 
     fun isBack(): Boolean {
-        return App.dataApp.getBoolean("onBack", false)
+        return App.dataApp.getBoolean(Constant.ON_BACK, false)
     }
 
     fun isVip(): Boolean {
