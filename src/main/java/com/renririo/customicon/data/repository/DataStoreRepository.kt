@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class DataStoreRepository @Inject constructor(private val appDataBase: AppDatabase) {
 
     //ROOM Database Widget
-    fun insetWidget(homePageWidgetData: WidgetLocal) = appDataBase.dataMainDao().insertWidget(homePageWidgetData)
+    fun insertWidget(widget: WidgetLocal) = appDataBase.dataMainDao().insertWidget(widget)
 
     fun getWidgetByIdWidget(idWidget : Int) = appDataBase.dataMainDao().getWidgetByIdWidget(idWidget)
 

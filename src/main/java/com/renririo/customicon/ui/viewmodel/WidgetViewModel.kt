@@ -18,7 +18,7 @@ import com.renririo.customicon.data.flow.MutableStateLiveData
 import com.renririo.customicon.data.model.widget.WidgetLocal
 import com.renririo.customicon.data.repository.DataStoreRepository
 import com.renririo.customicon.extensions.ACTION_CREATE_WIDGET
-import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
+import com.renririo.customicon.extensions.utils.flow.collectToStateLiveData
 import com.renririo.customicon.ui.widget.Widget2x2Provider
 import com.renririo.customicon.ui.widget.Widget4x2Provider
 import com.renririo.customicon.ui.widget.Widget4x4Provider
@@ -45,7 +45,7 @@ class WidgetViewModel @Inject constructor(
 
     fun insertWidget(myWidget: WidgetLocal) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataStoreRepository.insetWidget(myWidget)
+            dataStoreRepository.insertWidget(myWidget)
         }
     }
 
@@ -56,7 +56,7 @@ class WidgetViewModel @Inject constructor(
                     it
                 }.mapNotNull {
                     it
-                }.collectToSateLiveData(widgetLiveData)
+                }.collectToStateLiveData(widgetLiveData)
         }
     }
 
@@ -68,7 +68,7 @@ class WidgetViewModel @Inject constructor(
                     .dataMainDao()
                     .isExistWidgetByPathImage(myWidget.imagePath)
             ) {
-                val idWidget = dataStoreRepository.insetWidget(myWidget)
+                val idWidget = dataStoreRepository.insertWidget(myWidget)
                 myWidget.id = idWidget.toInt()
             }
 
@@ -167,7 +167,7 @@ class WidgetViewModel @Inject constructor(
             if (dataStoreRepository.isExistWidget(idWidget)) {
                 dataStoreRepository.updateWidgets(idWidget, myWidgetModel.imagePath)
             } else {
-                dataStoreRepository.insetWidget(myWidgetModel.copy(idWidget = idWidget, id = 0))
+                dataStoreRepository.insertWidget(myWidgetModel.copy(idWidget = idWidget, id = 0))
             }
 
         }
