@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * LiveData of a StateData: loading, success with data, or error with a message. Posts may come
- * from any thread; currentSate changes at once, before the posted value reaches observers.
+ * from any thread; currentState changes at once, before the posted value reaches observers.
  */
 class MutableStateLiveData<T> : MutableLiveData<StateData<T>>() {
 
     @Volatile
-    var currentSate: StateData.DataStatus = StateData.DataStatus.CREATED
+    var currentState: StateData.DataStatus = StateData.DataStatus.CREATED
         private set
 
     fun postLoading() = post(StateData<T>().loading())
@@ -19,7 +19,7 @@ class MutableStateLiveData<T> : MutableLiveData<StateData<T>>() {
     fun postError(message: String?) = post(StateData<T>().error(message.toString()))
 
     private fun post(state: StateData<T>) {
-        currentSate = state.status
+        currentState = state.status
         postValue(state)
     }
 }

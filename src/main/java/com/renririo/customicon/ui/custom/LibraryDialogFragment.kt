@@ -130,7 +130,7 @@ class LibraryDialogFragment : Hilt_LibraryDialogFragment<LayoutLibraryDialogBind
 
             onLoadMore {
                 // Requests are skipped while a page is still loading.
-                if (themeViewModel.iconLiveData.currentSate == StateData.DataStatus.LOADING) return@onLoadMore
+                if (themeViewModel.iconLiveData.currentState == StateData.DataStatus.LOADING) return@onLoadMore
                 if(!isEnoughData){
                     // Set before requesting the next page, so further scroll events add no more
                     // requests until a SUCCESS resets it. After an ERROR it stays true, and

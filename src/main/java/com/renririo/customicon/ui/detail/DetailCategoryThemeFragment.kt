@@ -124,7 +124,7 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
         }
         binding.rcView.onLoadMore {
             // Skips while any request is in flight, so pages are fetched one at a time.
-            if (viewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING) {
+            if (viewModel.themeLiveData.currentState != StateData.DataStatus.LOADING) {
                 if (!isEnough) {
                     // Set before the request so repeated load-more callbacks cannot ask for the
                     // same page twice. A SUCCESS with 10 or more items or an ERROR clears it again.

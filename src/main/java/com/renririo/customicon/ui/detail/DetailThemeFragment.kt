@@ -109,7 +109,7 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
         }
         binding.rcView.onLoadMore {
             // isEnough blocks further requests until the next page has arrived
-            if (viewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING && !isEnough) {
+            if (viewModel.themeLiveData.currentState != StateData.DataStatus.LOADING && !isEnough) {
                 // Set before the request, so repeated scroll callbacks during the fetch cannot ask
                 // for the same page twice; the SUCCESS branch sets it again from the page size,
                 // and the ERROR branch clears it.

@@ -100,7 +100,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
             themeAdapter?.let { adapter = it }
 
             onLoadMore {
-                if (themeViewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING &&
+                if (themeViewModel.themeLiveData.currentState != StateData.DataStatus.LOADING &&
                     !isEnough
                 ) {
                     // Set before the request so repeated scroll callbacks cannot ask for the same

@@ -145,7 +145,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
                 addItemDecoration(SpaceItemDecorator(10, 10, 10, 10))
             }
         }.onLoadMore {
-            if (themeViewModel.themeLiveData.currentSate != StateData.DataStatus.LOADING && !isEnough) {
+            if (themeViewModel.themeLiveData.currentState != StateData.DataStatus.LOADING && !isEnough) {
                 // Set before requesting so further scroll callbacks cannot ask for the same page
                 // again; a SUCCESS result sets it back from the page size, an ERROR clears it.
                 isEnough = true

@@ -17,7 +17,7 @@ import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.data.model.theme.AppIcon
 import com.renririo.customicon.data.model.theme.InstalledApp
 import com.renririo.customicon.data.repository.IconRepository
-import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
+import com.renririo.customicon.extensions.utils.flow.collectToStateLiveData
 import com.priberio.mytools.tools.AppDevice
 import com.priberio.mytools.tools.PermissionUtil
 import com.renririo.customicon.extensions.utils.getLogInstance
@@ -83,7 +83,7 @@ class IconViewModel @Inject constructor(
             iconRepository.getDataIcon()
                 .map { it }
                 .mapNotNull { it }
-                .collectToSateLiveData(iconLiveData)
+                .collectToStateLiveData(iconLiveData)
         }
     }
 

@@ -18,7 +18,7 @@ import com.renririo.customicon.data.request.SearchRequest
 import com.renririo.customicon.data.request.SortDetail
 import com.renririo.customicon.extensions.convertData
 import com.renririo.customicon.extensions.utils.FileDownUtils
-import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
+import com.renririo.customicon.extensions.utils.flow.collectToStateLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class ThemeViewModel @Inject constructor(
             themeRepository.getHomePage()
                 .map { it.data }
                 .mapNotNull { it }
-                .collectToSateLiveData(homePageLiveData)
+                .collectToStateLiveData(homePageLiveData)
         }
     }
 
@@ -66,7 +66,7 @@ class ThemeViewModel @Inject constructor(
             themeRepository.getThemeBySort(sortDetail)
                 .map { it.data.convertData() }
                 .mapNotNull { it }
-                .collectToSateLiveData(themeLiveData)
+                .collectToStateLiveData(themeLiveData)
         }
     }
 
@@ -75,7 +75,7 @@ class ThemeViewModel @Inject constructor(
             themeRepository.getThemeByCategory(categoryDetail)
                 .map { it.data.convertData() }
                 .mapNotNull { it }
-                .collectToSateLiveData(themeLiveData)
+                .collectToStateLiveData(themeLiveData)
         }
     }
 
@@ -83,7 +83,7 @@ class ThemeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             themeRepository.searchTheme(searchRequest).map { it.data.convertData() }
                 .mapNotNull { it }
-                .collectToSateLiveData(themeLiveData)
+                .collectToStateLiveData(themeLiveData)
         }
     }
 
@@ -92,7 +92,7 @@ class ThemeViewModel @Inject constructor(
             themeRepository.getListCategory()
                 .map { it.data }
                 .mapNotNull { it }
-                .collectToSateLiveData(categoryLiveData)
+                .collectToStateLiveData(categoryLiveData)
         }
     }
 
@@ -110,7 +110,7 @@ class ThemeViewModel @Inject constructor(
             themeRepository.getIcon(iconDetail)
                 .map { it.data }
                 .mapNotNull { it }
-                .collectToSateLiveData(iconLiveData)
+                .collectToStateLiveData(iconLiveData)
         }
     }
 
@@ -119,7 +119,7 @@ class ThemeViewModel @Inject constructor(
             dataStoreRepository.getIcon()
                 .map { it }
                 .mapNotNull { it }
-                .collectToSateLiveData(iconLocalData)
+                .collectToStateLiveData(iconLocalData)
 
         }
     }

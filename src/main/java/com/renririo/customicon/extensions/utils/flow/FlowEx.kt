@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-suspend fun <T> Flow<T>.collectToSateLiveData(
+suspend fun <T> Flow<T>.collectToStateLiveData(
     liveData: MutableStateLiveData<T>
 ) {
     // flowOn moves only the upstream to IO. catch sees upstream errors only, not those thrown in
