@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.renririo.customicon.extensions.utils.getLogInstance
@@ -21,11 +22,11 @@ class NotificationService : FirebaseMessagingService() {
         message.notification?.let { sendNotification(it) }
     }
 
-    private fun sendNotification(messageBody: RemoteMessage.Notification) {
-        val i = Intent(this, ViewOnFlashActivity::class.java)
-        i.action = "notifications"
-        i.putExtra(NotificationService::class.java.canonicalName, true)
-        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    private fun sendNotification(notification: RemoteMessage.Notification) {
+        val intent = Intent(this, ViewOnFlashActivity::class.java)
+        intent.action = Constant.NOTIFICATIONS
+        intent.putExtra(NotificationService::class.java.canonicalName, true)
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         var pendingIntent: PendingIntent
         // From Android 12 (S), a PendingIntent must declare FLAG_MUTABLE or FLAG_IMMUTABLE.
         // FLAG_UPDATE_CURRENT with request code 0 replaces the extras of any earlier pending
@@ -33,12 +34,12 @@ class NotificationService : FirebaseMessagingService() {
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 this@NotificationService,
-                0, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
                 this@NotificationService,
-                0, i, PendingIntent.FLAG_UPDATE_CURRENT
+                0, intent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
         // The channel id is the package name, and the channel created below must use the same id.
@@ -53,11 +54,11 @@ class NotificationService : FirebaseMessagingService() {
                     )
                 )
                 .setContentTitle(
-                    if (!messageBody.title
+                    if (!notification.title
                             .isNullOrEmpty()
-                    ) messageBody.title else "New Message"
+                    ) notification.title else "New Message"
                 )
-                .setContentText(messageBody.body)
+                .setContentText(notification.body)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
