@@ -15,24 +15,24 @@ import com.renririo.customicon.data.model.ads.NativeViewModel
 fun List<ChildContent>.convertData(): List<ChildContent> {
     for (item in this) {
 
-        val list1 = ArrayList<String>()
+        val previewImages = ArrayList<String>()
         if (item.preview != null && item.preview != 0) {
-            list1.clear()
+            previewImages.clear()
             for (i in 1..item.preview!!) {
                 // With url "u/", folder "f" and preview 2 this gives "u/f/theme1-min.png" and
                 // "u/f/theme2-min.png".
-                list1.add("${item.url}${item.folder}/theme${i}-min.png")
+                previewImages.add("${item.url}${item.folder}/theme${i}-min.png")
             }
         }
-        item.listPreviewImage = list1
+        item.listPreviewImage = previewImages
 
-        val list3 = ArrayList<String>()
+        val wallpapers = ArrayList<String>()
         if (item.wallpaper != null && item.wallpaper != 0) {
             for (i in 1..item.wallpaper!!) {
-                list3.add("${item.url}${item.folder}/wallpaper${i}-min.png")
+                wallpapers.add("${item.url}${item.folder}/wallpaper${i}-min.png")
             }
         }
-        item.listWallpaper = list3
+        item.listWallpaper = wallpapers
 
         val listItemWidget = ArrayList<WidgetItem>()
         val listWidgetSmall = ArrayList<WidgetModel>()
@@ -55,7 +55,6 @@ fun List<ChildContent>.convertData(): List<ChildContent> {
 
         val listWidgetBig = ArrayList<WidgetModel>()
         if (item.widgetBig != 0 && item.widgetBig != null) {
-            item.widgetBig
             for (i in 1..item.widgetBig!!) {
                 val url = "${item.url}${item.folder}/big${i}.png"
                 listWidgetBig.add(WidgetModel("big${i}.png", url))

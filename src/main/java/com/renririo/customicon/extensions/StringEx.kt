@@ -13,6 +13,7 @@ import android.text.Spanned
 import android.util.Base64
 import android.widget.EditText
 import android.widget.Toast
+import com.renririo.customicon.base.Constant
 import java.io.ByteArrayOutputStream
 import kotlin.math.max
 import kotlin.math.min
@@ -41,7 +42,7 @@ fun Context?.toast(text: CharSequence, duration: Int = Toast.LENGTH_LONG) =
  * Encodes the bitmap as PNG, then as Base64 text. PNG is lossless, so the quality 100 has no
  * effect. DEFAULT inserts line breaks into the output.
  */
-fun decodeString(bitmap: Bitmap): String {
+fun encodeBase64(bitmap: Bitmap): String {
     val baos = ByteArrayOutputStream()
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
     val imageBytes = baos.toByteArray()
@@ -49,9 +50,8 @@ fun decodeString(bitmap: Bitmap): String {
 }
 
 fun decodeBase64(input: String?): Bitmap? {
-    // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException. Bytes that are
-    // not an image give null.
-    val decodedBytes = Base64.decode(input, 0)
+    // Malformed input throws IllegalArgumentException. Bytes that are not an image give null.
+    val decodedBytes = Base64.decode(input, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
 }
 
@@ -90,8 +90,8 @@ fun Context?.openYoutubeLink(youtubeID: String) {
 fun Context.contactUs() {
     val email = Intent(Intent.ACTION_SEND)
     email.type = "message/rfc822"
-    email.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
-    email.putExtra(Intent.EXTRA_SUBJECT, "CustomIcon48")
+    email.putExtra(Intent.EXTRA_EMAIL, arrayOf(Constant.emailContact))
+    email.putExtra(Intent.EXTRA_SUBJECT, Constant.subject)
     try {
         // The mail goes only through Gmail. When Gmail is absent the user just gets a toast.
         if (checkAppInstall("com.google.android.gm")) {
@@ -173,14 +173,14 @@ fun EditText.input(unicode: String, addWhitespace: Boolean = false) {
     val end = this.selectionEnd
 
     // insert text
-    val unicodeSize = unicode + if (addWhitespace) " " else ""
+    val insertText = unicode + if (addWhitespace) " " else ""
 
     // selectionStart is negative when the field has no cursor.
     if (start < 0) {
         // insert from here
-        this.append(unicodeSize)
+        this.append(insertText)
     } else {
         // remove selection and insert from here
-        this.text.replace(min(start, end), max(start, end), unicodeSize, 0, unicodeSize.length)
+        this.text.replace(min(start, end), max(start, end), insertText, 0, insertText.length)
     }
 }

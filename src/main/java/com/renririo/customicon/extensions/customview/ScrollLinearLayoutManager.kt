@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class ScrollLinearLayoutManager(private val contxt: Context) : LinearLayoutManager(contxt) {
+class ScrollLinearLayoutManager(private val context: Context) : LinearLayoutManager(context) {
     private var MILLISECONDS_PER_INCH = 30f
 
     override fun smoothScrollToPosition(
@@ -33,6 +33,6 @@ class ScrollLinearLayoutManager(private val contxt: Context) : LinearLayoutManag
 
     fun setSpeedSlow(x: Float) {
         // Adds density to x: x = 50 at density 2.0 gives 52. Larger values scroll slower.
-        MILLISECONDS_PER_INCH = x + contxt.resources.displayMetrics.density
+        MILLISECONDS_PER_INCH = x + context.resources.displayMetrics.density
     }
 }

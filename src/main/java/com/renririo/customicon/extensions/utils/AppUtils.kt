@@ -75,7 +75,7 @@ object AppUtils {
     return bitmap
   }
 
-  fun showDialog(context: Context, textView: String, permission: String) {
+  fun showDialog(context: Context, text: String, permission: String) {
     customLoadingDialog = Dialog(context, R.style.DialogStyle)
     customLoadingDialog?.setContentView(
       LayoutInflater.from(context).inflate(R.layout.dialog_permission, null, false)
@@ -84,18 +84,18 @@ object AppUtils {
     customLoadingDialog?.findViewById<Button>(R.id.btnOK)?.setOnClickListener {
       openSetting(context, permission)
     }
-    customLoadingDialog?.findViewById<TextView>(R.id.tvContent)?.text = textView
+    customLoadingDialog?.findViewById<TextView>(R.id.tvContent)?.text = text
     customLoadingDialog?.show()
   }
 
-  fun showDialogSettings(activity: Activity, textView: String, toolbar: String) {
+  fun showDialogSettings(activity: Activity, text: String, toolbar: String) {
     dialog = Dialog(activity, R.style.ThemeOverlay_MaterialComponents_MaterialCalendar_Fullscreen)
     dialog?.setContentView(
       LayoutInflater.from(activity).inflate(R.layout.dialog_settings, null, false)
     )
     dialog?.setCancelable(true)
     // The text is parsed as HTML, so markup in it is rendered rather than shown.
-    dialog?.findViewById<TextView>(R.id.textView)?.text = Html.fromHtml(textView)
+    dialog?.findViewById<TextView>(R.id.textView)?.text = Html.fromHtml(text)
     dialog?.findViewById<TextView>(R.id.tvToolBar)?.text = toolbar
     dialog?.show()
   }

@@ -9,6 +9,7 @@ import com.renririo.customicon.data.model.IconChild
 import com.renririo.customicon.data.model.WidgetDownload
 import com.renririo.customicon.data.model.WidgetItem
 import com.renririo.customicon.data.model.WidgetModel
+import com.renririo.customicon.extensions.constans.Const
 import com.renririo.customicon.extensions.splitUrlToName
 import java.io.File
 import java.io.IOException
@@ -41,9 +42,9 @@ object FileDownUtils {
             val listFolder = ArrayList<GalleryModel>()
             val listFiles = file.listFiles()
             if (listFiles!!.isNotEmpty()) {
-                for (x in listFiles.reversed()) {
+                for (folder in listFiles.reversed()) {
                     // A folder without icons, e.g. from a failed download, is not a pack.
-                    getIcon("Theme", x.name)?.let { listFolder.add(GalleryModel(x.name, it)) }
+                    getIcon("Theme", folder.name)?.let { listFolder.add(GalleryModel(folder.name, it)) }
                 }
                 listFolder
             } else {
@@ -63,8 +64,8 @@ object FileDownUtils {
             val listIcon = arrayListOf<String>()
             val listFiles = file.listFiles()
             if (listFiles!!.isNotEmpty()) {
-                for (x in listFiles) {
-                    val path: String = x.absolutePath
+                for (iconFile in listFiles) {
+                    val path: String = iconFile.absolutePath
                     // Takes the last path segment and drops ".png" onward, so ".../icons/12.png"
                     // gives "12". A name without ".png" is kept whole.
                     val fileName = path.split("/")[path.split("/").size - 1].substringBefore(".png")
@@ -127,14 +128,14 @@ object FileDownUtils {
         if (!file.exists()) {
             file.createNewFile()
         }
-        val file1 = File(folder.absolutePath)
-        if (!file1.exists()) {
-            file1.mkdirs()
+        val targetFolder = File(folder.absolutePath)
+        if (!targetFolder.exists()) {
+            targetFolder.mkdirs()
         }
         val fileName: List<String> = (url + itemFolder + "/icons.zip").toString().split("/")
         onDownloadFile(
             url + itemFolder + "/icons.zip",
-            file1.absolutePath,
+            targetFolder.absolutePath,
             fileName[fileName.size - 1],
             object : DownloadFileCallback {
                 // Runs on the main thread. The caller hears of success once the icons are
@@ -144,9 +145,9 @@ object FileDownUtils {
                         val password = "ZIP_PASSWORD_PLACEHOLDER"
                         val zipFile = ZipFile(file, password.toCharArray())
                         // Every entry is checked before extractAll, so nothing is written if any
-                        // entry would land outside file1.
-                        checkEntriesInside(zipFile, file1)
-                        zipFile.extractAll(file1.absolutePath)
+                        // entry would land outside targetFolder.
+                        checkEntriesInside(zipFile, targetFolder)
+                        zipFile.extractAll(targetFolder.absolutePath)
                     } catch (e: IOException) {
                         callback.onDownloadFail(e)
                         return
@@ -175,7 +176,7 @@ object FileDownUtils {
     private fun widgetFile(folder: String, nameCat: String, name: String) =
         File(CUSTOM_ICON_FILES_PATH + File.separator + "Widget" + File.separator + folder + File.separator + nameCat + File.separator + name)
 
-    fun isWidgetExits(item: ChildContent, name: String, widgetItem: WidgetItem): Boolean =
+    fun isWidgetExists(item: ChildContent, name: String, widgetItem: WidgetItem): Boolean =
         widgetFile(item.folder, widgetItem.nameCat, name).exists()
 
     fun getWidgetByName(item: ChildContent, widget: WidgetModel, widgetItem: WidgetItem): String =
@@ -210,7 +211,7 @@ object FileDownUtils {
         // A new client is built per download. The 30 s timeout applies to each read, not to the
         // whole transfer.
         val okHttpClient = OkHttpClient.Builder()
-            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(Const.TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
             .build()
 
         val request = Request.Builder().url(url).build()

@@ -13,7 +13,6 @@ import com.renririo.customicon.R
  */
 fun Context.shareApp() {
     try {
-        val now = System.currentTimeMillis()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))

@@ -25,7 +25,7 @@ import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.data.model.theme.AppIcon
 import com.renririo.customicon.databinding.ActivityCustomIconBinding
 import com.renririo.customicon.extensions.BitmapUtils
-import com.renririo.customicon.extensions.decodeString
+import com.renririo.customicon.extensions.encodeBase64
 import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.extensions.views.getPath
 import com.renririo.customicon.ui.settings.htu.HowToUseFragment
@@ -186,7 +186,7 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
                 // This captures the card as currently composed (background, shape, border and
                 // title) and requires the card to have been laid out.
                 val bitmapCard = cardView.drawToBitmap()
-                val pathBase64 = "icon:${decodeString(bitmapCard)}"
+                val pathBase64 = "icon:${encodeBase64(bitmapCard)}"
                 // If no app was chosen, pkgName is null and this becomes the text "null".
                 val pkg = pkgName.toString()
                 val nameApp = binding.label.text.toString()

@@ -206,11 +206,11 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
         val arrayNameSmallWidgets = arrayListOf<String>()
         arrayNameSmallWidgets.clear()
         sizeSmallWidget?.widgets?.forEach { w ->
-            if (w.check && FileDownUtils.isWidgetExits(currentItem!!, w.name, sizeSmallWidget)) {
+            if (w.check && FileDownUtils.isWidgetExists(currentItem!!, w.name, sizeSmallWidget)) {
                 FileDownUtils.getWidgetByName(currentItem!!, w, sizeSmallWidget)
                     .let { arrayNameSmallWidgets.add(it) }
             } else {
-                if (w.check && !FileDownUtils.isWidgetExits(currentItem!!, w.name, sizeSmallWidget)) {
+                if (w.check && !FileDownUtils.isWidgetExists(currentItem!!, w.name, sizeSmallWidget)) {
                     // The download is stored under the item's folder and category. Its file name
                     // is taken from the URL.
                     fileDownloadList.add(
@@ -230,11 +230,11 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
         val arrayNameMediumWidgets = arrayListOf<String>()
         arrayNameMediumWidgets.clear()
         sizeMediumWidget?.widgets?.forEach { w ->
-            if (w.check && FileDownUtils.isWidgetExits(currentItem!!, w.name, sizeMediumWidget)) {
+            if (w.check && FileDownUtils.isWidgetExists(currentItem!!, w.name, sizeMediumWidget)) {
                 FileDownUtils.getWidgetByName(currentItem!!, w, sizeMediumWidget)
                     .let { arrayNameMediumWidgets.add(it) }
             } else {
-                if (w.check && !FileDownUtils.isWidgetExits(
+                if (w.check && !FileDownUtils.isWidgetExists(
                         currentItem!!,
                         w.name,
                         sizeMediumWidget
@@ -257,11 +257,11 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
         val arrayNameLargeWidgets = arrayListOf<String>()
         arrayNameLargeWidgets.clear()
         sizeLargeWidget?.widgets?.forEach { w ->
-            if (w.check && FileDownUtils.isWidgetExits(currentItem!!, w.name, sizeLargeWidget)) {
+            if (w.check && FileDownUtils.isWidgetExists(currentItem!!, w.name, sizeLargeWidget)) {
                 FileDownUtils.getWidgetByName(currentItem!!, w, sizeLargeWidget)
                     .let { arrayNameLargeWidgets.add(it) }
             } else {
-                if (w.check && !FileDownUtils.isWidgetExits(currentItem!!, w.name, sizeLargeWidget)) {
+                if (w.check && !FileDownUtils.isWidgetExists(currentItem!!, w.name, sizeLargeWidget)) {
                     fileDownloadList.add(
                         WidgetDownload(
                             currentItem?.folder!!,
