@@ -59,8 +59,8 @@ object AppDevice {
         val df = DecimalFormat("#.##")
         var totalRam = 0.0
         var totRamMb = 0.0
-        var totRamKb = 0.0
         var totRamGb = 0.0
+        var totRamTb = 0.0
 
         try {
             val file = RandomAccessFile("/proc/meminfo", "r")
@@ -81,17 +81,17 @@ object AppDevice {
             // For an input of 3891252, these are about 3800.05, 3.71 and 0.0036. If reading fails,
             // all stay 0.0.
             totRamMb = totalRam / 1024
-            totRamKb = totalRam / 1048576
-            totRamGb = totalRam / 1073741824
+            totRamGb = totalRam / 1048576
+            totRamTb = totalRam / 1073741824
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
         return when {
-            totRamGb > 1 -> totRamKb.also { df.format(totRamGb) }
-            totRamKb > 1 -> totRamKb.also { df.format(totRamKb) }
-            totRamMb > 1 -> totRamKb.also { df.format(totRamMb) }
-            else -> totRamKb.also { df.format(totalRam) }
+            totRamTb > 1 -> totRamGb.also { df.format(totRamTb) }
+            totRamGb > 1 -> totRamGb.also { df.format(totRamGb) }
+            totRamMb > 1 -> totRamGb.also { df.format(totRamMb) }
+            else -> totRamGb.also { df.format(totalRam) }
         }
     }
 }

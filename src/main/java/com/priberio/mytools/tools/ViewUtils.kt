@@ -59,21 +59,21 @@ fun TextView.setMultiLineCapSentences() {
  */
 fun Int.percent(percent: Int) = (this * percent) / 100
 
-fun ViewGroup.inflate(view: Int): View {
+fun ViewGroup.inflate(layoutRes: Int): View {
     // The parent supplies layout params, but the view is not attached to it.
-    return LayoutInflater.from(context).inflate(view, this, false)
+    return LayoutInflater.from(context).inflate(layoutRes, this, false)
 }
 
-fun View.inflate(view: Int): View {
+fun View.inflate(layoutRes: Int): View {
     // With no parent, the root's layout params from the XML are dropped.
-    return LayoutInflater.from(context).inflate(view, null, false)
+    return LayoutInflater.from(context).inflate(layoutRes, null, false)
 }
 
 fun Context.getLinearVerticalLayoutManager(reverseLayout : Boolean = false) = LinearLayoutManager(this, RecyclerView.VERTICAL, reverseLayout)
 
 fun Context.getLinearHorizontalLayoutManager(reverseLayout: Boolean = false) = LinearLayoutManager(this, RecyclerView.HORIZONTAL, reverseLayout)
 
-fun Context.getGirdLayoutManager(spanCount: Int = 3) = GridLayoutManager(this, spanCount)
+fun Context.getGridLayoutManager(spanCount: Int = 3) = GridLayoutManager(this, spanCount)
 
 fun RecyclerView.setDivider(drawableRes: Int) {
     val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
@@ -99,23 +99,23 @@ fun Context.getDisplayWidth() = getDisplayMetrics().widthPixels
 
 fun Context.getDisplayHeight() = getDisplayMetrics().heightPixels
 
-fun View.setScaleWithDisplay(percent: Int){
-    val s = context.getDisplayWidth().percent(percent)
+fun View.setScaleWidthDisplay(percent: Int){
+    val width = context.getDisplayWidth().percent(percent)
     // layoutParams must already be set, or this throws. Editing it in place does not request a
     // layout.
-    layoutParams.width = s
+    layoutParams.width = width
 }
 
 fun View.setScaleHeightDisplay(percent : Int){
-    val s = context.getDisplayHeight().percent(percent)
-    layoutParams.height = s
+    val height = context.getDisplayHeight().percent(percent)
+    layoutParams.height = height
 }
 
 fun View.setScaleDisplay(percent : Int){
     // Height and width take the same percent of different screen sides, so the aspect ratio
     // follows the screen, not the view.
     this.setScaleHeightDisplay(percent)
-    this.setScaleWithDisplay(percent)
+    this.setScaleWidthDisplay(percent)
 }
 
 fun View.setSingleClick(execution: () -> Unit) {
