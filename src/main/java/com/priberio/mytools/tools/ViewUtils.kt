@@ -137,4 +137,4 @@ fun View.setSingleClick(execution: () -> Unit) {
 
 fun initItemDecoration() = SpaceItemDecorator(10, 10, 10, 10)
 
-fun Context.mGridLayoutManager(index: Int) = GridLayoutManager(this, index)
+fun Context.mGridLayoutManager(spanCount: Int) = GridLayoutManager(this, spanCount)

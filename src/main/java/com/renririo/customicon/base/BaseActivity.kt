@@ -155,9 +155,9 @@ open class BaseActivity : AppCompatActivity() {
      * permission settings screen.
      */
     fun initDialog() {
-        val mAlertDialog = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
 
-        alertDialog = mAlertDialog.create()
+        alertDialog = builder.create()
         alertDialog?.setTitle(getString(R.string.need_to_enable_permission))
         alertDialog?.setMessage(getString(R.string.you_need_to_enable))
 

@@ -25,7 +25,6 @@ abstract class BaseRecyclerViewAdapter<T>(
     }
 
     fun addAt(position: Int, itemList: List<T>) {
-        val mSize = mDataList.size
         mDataList.addAll(position, itemList)
         notifyItemRangeInserted(position, itemList.size)
     }

@@ -33,12 +33,12 @@ class OpenAppActivity : Activity() {
         }
         val manager = context.packageManager
         try {
-            val i = manager.getLaunchIntentForPackage(packageName)
-            if (i == null) {
+            val launchIntent = manager.getLaunchIntentForPackage(packageName)
+            if (launchIntent == null) {
                 return false
             }
-            i.addCategory(Intent.CATEGORY_LAUNCHER)
-            context.startActivity(i)
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+            context.startActivity(launchIntent)
             return true
         } catch (e: Exception) {
             return false

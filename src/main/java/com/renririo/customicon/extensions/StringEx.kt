@@ -106,11 +106,11 @@ fun Context.contactUs() {
     }
 }
 
-fun Context.checkAppInstall(uri: String): Boolean {
+fun Context.checkAppInstall(pkg: String): Boolean {
     val pm = packageManager
     try {
         // Any failure other than NameNotFoundException is not caught here.
-        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+        pm.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES)
         return true
     } catch (e: PackageManager.NameNotFoundException) {
     }

@@ -37,7 +37,7 @@ object AppUtils {
    * Each show call overwrites its field, so only the latest dialog of each kind can be dismissed
    * from here.
    */
-  private var customLoadingDialog: Dialog? = null
+  private var permissionDialog: Dialog? = null
   private var dialog: Dialog? = null
   private var dialogColor: Dialog? = null
   private fun openSetting(context: Context, permission: String) {
@@ -76,16 +76,16 @@ object AppUtils {
   }
 
   fun showDialog(context: Context, text: String, permission: String) {
-    customLoadingDialog = Dialog(context, R.style.DialogStyle)
-    customLoadingDialog?.setContentView(
+    permissionDialog = Dialog(context, R.style.DialogStyle)
+    permissionDialog?.setContentView(
       LayoutInflater.from(context).inflate(R.layout.dialog_permission, null, false)
     )
-    customLoadingDialog?.setCancelable(true)
-    customLoadingDialog?.findViewById<Button>(R.id.btnOK)?.setOnClickListener {
+    permissionDialog?.setCancelable(true)
+    permissionDialog?.findViewById<Button>(R.id.btnOK)?.setOnClickListener {
       openSetting(context, permission)
     }
-    customLoadingDialog?.findViewById<TextView>(R.id.tvContent)?.text = text
-    customLoadingDialog?.show()
+    permissionDialog?.findViewById<TextView>(R.id.tvContent)?.text = text
+    permissionDialog?.show()
   }
 
   fun showDialogSettings(activity: Activity, text: String, toolbar: String) {
@@ -118,7 +118,7 @@ object AppUtils {
    * Only closes the permission dialog; the settings and color dialogs stay open.
    */
   fun hideDialog() {
-    customLoadingDialog?.dismiss()
+    permissionDialog?.dismiss()
   }
 
   fun shareApp(activity: Activity) {
@@ -186,12 +186,12 @@ object AppUtils {
     }
   }
 
-  private fun checkAppInstall(context: Context, uri: String): Boolean {
+  private fun checkAppInstall(context: Context, pkg: String): Boolean {
     val packageManager = context.packageManager
     return try {
       // Any installed package counts; on Android 11 and later, the manifest's package-visibility
       // declarations also affect this lookup.
-      packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+      packageManager.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES)
       true
     } catch (e: PackageManager.NameNotFoundException) {
       false
