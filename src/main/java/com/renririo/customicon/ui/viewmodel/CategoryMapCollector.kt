@@ -4,12 +4,11 @@ import com.renririo.customicon.data.model.CategoryData
 import com.renririo.customicon.data.reponse.DataArray
 import kotlinx.coroutines.flow.FlowCollector
 
-class CategoryMapCollector<T>(
+class CategoryMapCollector(
     private val downstream: FlowCollector<List<CategoryData>>
-) : FlowCollector<T> {
+) : FlowCollector<DataArray<CategoryData>> {
     /**
-     * Casts each value to DataArray, throwing ClassCastException otherwise, and emits only its
-     * data.
+     * Emits only each value's data.
      */
-    override suspend fun emit(value: T) = downstream.emit((value as DataArray<CategoryData>).data)
+    override suspend fun emit(value: DataArray<CategoryData>) = downstream.emit(value.data)
 }

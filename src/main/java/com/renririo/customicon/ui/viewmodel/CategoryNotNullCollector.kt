@@ -3,11 +3,11 @@ package com.renririo.customicon.ui.viewmodel
 import com.renririo.customicon.data.model.CategoryData
 import kotlinx.coroutines.flow.FlowCollector
 
-class CategoryNotNullCollector<T>(
+class CategoryNotNullCollector(
     private val downstream: FlowCollector<List<CategoryData>>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Nulls are skipped silently; the cast checks only the List type, not elements.
-        if (value != null) downstream.emit(value as List<CategoryData>)
+) : FlowCollector<List<CategoryData>?> {
+    override suspend fun emit(value: List<CategoryData>?) {
+        // Nulls are skipped silently.
+        if (value != null) downstream.emit(value)
     }
 }

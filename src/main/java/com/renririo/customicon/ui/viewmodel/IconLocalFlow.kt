@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Delegates to upstream, handing each collect call a fresh IconLocalNotNullCollector wrapping the
- * given collector.
+ * Delegates to upstream, handing each collect call a fresh
+ * ThemeViewModelGetIconLocalMapNotNullCollector wrapping the given collector.
  */
 class IconLocalFlow(
     private val upstream: Flow<List<IconCustom>?>

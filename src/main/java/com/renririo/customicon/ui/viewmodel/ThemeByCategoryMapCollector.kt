@@ -5,12 +5,11 @@ import com.renririo.customicon.data.reponse.DataArray
 import com.renririo.customicon.extensions.convertData
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeByCategoryMapCollector<T>(
+class ThemeByCategoryMapCollector(
     private val downstream: FlowCollector<List<ChildContent>>
-) : FlowCollector<T> {
+) : FlowCollector<DataArray<ChildContent>> {
     /**
-     * Casts each value to DataArray, throwing otherwise, and emits convertData applied to its
-     * data.
+     * Emits convertData applied to each value's data.
      */
-    override suspend fun emit(value: T) = downstream.emit((value as DataArray<ChildContent>).data.convertData())
+    override suspend fun emit(value: DataArray<ChildContent>) = downstream.emit(value.data.convertData())
 }

@@ -5,12 +5,11 @@ import com.renririo.customicon.data.reponse.DataArray
 import com.renririo.customicon.extensions.convertData
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeByKeyWordMapCollector<T>(
+class ThemeByKeyWordMapCollector(
     private val downstream: FlowCollector<List<ChildContent>>
-) : FlowCollector<T> {
+) : FlowCollector<DataArray<ChildContent>> {
     /**
-     * A non-DataArray value throws ClassCastException; otherwise its data passes through
-     * convertData before emission.
+     * Each value's data passes through convertData before emission.
      */
-    override suspend fun emit(value: T) = downstream.emit((value as DataArray<ChildContent>).data.convertData())
+    override suspend fun emit(value: DataArray<ChildContent>) = downstream.emit(value.data.convertData())
 }

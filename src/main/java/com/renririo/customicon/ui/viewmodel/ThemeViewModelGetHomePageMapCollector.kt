@@ -5,11 +5,10 @@ import com.renririo.customicon.data.model.discover.DataDiscover
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetHomePageMapCollector<T>(
+class ThemeViewModelGetHomePageMapCollector(
     private val collector: FlowCollector<DataDiscover>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Unchecked cast: a value that is not a DataObject throws ClassCastException here.
-        collector.emit((value as DataObject<DataDiscover>).data)
+) : FlowCollector<DataObject<DataDiscover>> {
+    override suspend fun emit(value: DataObject<DataDiscover>) {
+        collector.emit(value.data)
     }
 }

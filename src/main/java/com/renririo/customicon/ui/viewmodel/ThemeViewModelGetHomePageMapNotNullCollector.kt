@@ -4,13 +4,13 @@ import com.renririo.customicon.data.model.discover.DataDiscover
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetHomePageMapNotNullCollector<T>(
+class ThemeViewModelGetHomePageMapNotNullCollector(
     private val collector: FlowCollector<DataDiscover>
-) : FlowCollector<T> {
+) : FlowCollector<DataDiscover?> {
     /**
      * Null values are dropped without emitting; non-null values pass through unchanged.
      */
-    override suspend fun emit(value: T) {
-        (value as DataDiscover?)?.let { collector.emit(it) }
+    override suspend fun emit(value: DataDiscover?) {
+        value?.let { collector.emit(it) }
     }
 }

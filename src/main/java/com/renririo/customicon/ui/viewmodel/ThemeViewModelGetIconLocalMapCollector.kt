@@ -4,11 +4,11 @@ import com.renririo.customicon.data.local.IconCustom
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetIconLocalMapCollector<T>(
+class ThemeViewModelGetIconLocalMapCollector(
     private val collector: FlowCollector<List<IconCustom>>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Passes the list through. Erasure means only List-ness is checked here.
-        collector.emit(value as List<IconCustom>)
+) : FlowCollector<List<IconCustom>> {
+    override suspend fun emit(value: List<IconCustom>) {
+        // Passes the list through.
+        collector.emit(value)
     }
 }

@@ -4,13 +4,13 @@ import com.renririo.customicon.data.local.IconCustom
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetIconLocalMapNotNullCollector<T>(
+class ThemeViewModelGetIconLocalMapNotNullCollector(
     private val collector: FlowCollector<List<IconCustom>>
-) : FlowCollector<T> {
+) : FlowCollector<List<IconCustom>?> {
     /**
      * Null lists are dropped, and every non-null list, even an empty one, is forwarded.
      */
-    override suspend fun emit(value: T) {
-        (value as List<IconCustom>?)?.let { collector.emit(it) }
+    override suspend fun emit(value: List<IconCustom>?) {
+        value?.let { collector.emit(it) }
     }
 }

@@ -5,11 +5,11 @@ import com.renririo.customicon.data.reponse.DataArray
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetIconMapCollector<T>(
+class ThemeViewModelGetIconMapCollector(
     private val collector: FlowCollector<List<ChildContent>>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Forwards only the data list; a non-DataArray value throws ClassCastException here.
-        collector.emit((value as DataArray<ChildContent>).data)
+) : FlowCollector<DataArray<ChildContent>> {
+    override suspend fun emit(value: DataArray<ChildContent>) {
+        // Forwards only the data list.
+        collector.emit(value.data)
     }
 }

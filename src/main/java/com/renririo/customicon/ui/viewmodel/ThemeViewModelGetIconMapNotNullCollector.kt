@@ -4,13 +4,13 @@ import com.renririo.customicon.data.model.ChildContent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ThemeViewModelGetIconMapNotNullCollector<T>(
+class ThemeViewModelGetIconMapNotNullCollector(
     private val collector: FlowCollector<List<ChildContent>>
-) : FlowCollector<T> {
+) : FlowCollector<List<ChildContent>?> {
     /**
-     * Null lists are skipped and empty lists still emit. Element types aren't checked.
+     * Null lists are skipped and empty lists still emit.
      */
-    override suspend fun emit(value: T) {
-        (value as List<ChildContent>?)?.let { collector.emit(it) }
+    override suspend fun emit(value: List<ChildContent>?) {
+        value?.let { collector.emit(it) }
     }
 }
