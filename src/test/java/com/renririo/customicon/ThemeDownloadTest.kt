@@ -180,7 +180,7 @@ class ThemeDownloadTest {
         search.setQuery("", false)
         idleUntil("every app") { apps.adapter!!.itemCount == all }
         // A fresh list of the installed apps shows each of them once.
-        val installed = ViewModelProvider(install)[IconViewModel::class.java].listMutableLiveData
+        val installed = ViewModelProvider(install)[IconViewModel::class.java].installedAppsLiveData
         val before = installed.value
         ViewModelProvider(install)[IconViewModel::class.java].getListAppInstall()
         idleUntil("the fresh list") { installed.value !== before }

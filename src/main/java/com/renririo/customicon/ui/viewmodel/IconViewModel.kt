@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renririo.customicon.base.BaseViewModel
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.MutableStateLiveData
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.model.owner.CreateIconModel
@@ -25,7 +26,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ class IconViewModel @Inject constructor(
     internal val someListCheck: MutableList<AppIcon> = mutableListOf()
     internal val someListUnCheck: MutableList<AppIcon> = mutableListOf()
     var iconThemeLiveData: MutableLiveData<List<AppIcon>> = MutableLiveData()
-    var listMutableLiveData: MutableLiveData<List<InstalledApp>> = MutableLiveData()
+    var installedAppsLiveData: MutableLiveData<List<InstalledApp>> = MutableLiveData()
 
 
     /**
@@ -81,7 +81,6 @@ class IconViewModel @Inject constructor(
     fun getDataIcon() {
         viewModelScope.launch(Dispatchers.IO) {
             iconRepository.getDataIcon()
-                .map { it }
                 .mapNotNull { it }
                 .collectToSateLiveData(iconLiveData)
         }
@@ -116,7 +115,7 @@ class IconViewModel @Inject constructor(
     internal fun checkApp() {
         // Only a substring of the device name is tested below, so any name containing a keyword
         // selects that branch.
-        val devices = AppDevice.getDeviceName()
+        val deviceName = AppDevice.getDeviceName()
         val pm: PackageManager = context.packageManager
 
         // One try covers every branch. If any lookup throws, the rest of the pass stops and slots
@@ -130,7 +129,7 @@ class IconViewModel @Inject constructor(
             // with the user's default locale, where case rules for letters such as "i" differ. The
             // branches are tested in order and the first keyword found wins. A name containing
             // none of them falls through to the generic branch at the end.
-            if ((devices.lowercase(Locale.US)).contains("oppo")) {
+            if (deviceName.lowercase(Locale.US).contains(Constant.OPPO)) {
 
                 // Each block first checks the install, then does three separate PackageManager
                 // lookups for the same package. The package name appears four times and all four
@@ -270,7 +269,7 @@ class IconViewModel @Inject constructor(
                 // its failures also reach the catch below. It does not run at all if an earlier
                 // slot threw.
                 listAppStore()
-            } else if ((devices.lowercase(Locale.US)).contains("realme")) {
+            } else if (deviceName.lowercase(Locale.US).contains(Constant.REALME)) {
 
                 // This branch writes the same slots as the one above plus 30, 32 and 33, and fills
                 // slot 31 from a different package. It therefore needs someList to reach index 33.
@@ -460,7 +459,7 @@ class IconViewModel @Inject constructor(
 
                 }
                 listAppStore()
-            } else if ((devices.lowercase(Locale.US)).contains("samsung")) {
+            } else if (deviceName.lowercase(Locale.US).contains(Constant.SAMSUNG)) {
 
                 // This branch uses slot 7 where the two branches above use slot 5. It also fills
                 // 32 and 33, so it also needs at least 34 entries.
@@ -679,7 +678,7 @@ class IconViewModel @Inject constructor(
                     someList[33].pkg = "com.sec.android.app.popupcalculator"
                 }
                 listAppStore()
-            } else if ((devices.lowercase(Locale.US)).contains("xiaomi")) {
+            } else if (deviceName.lowercase(Locale.US).contains(Constant.XIAOMI)) {
 
                 // Writes in this branch are not in index order. Each index is written once, so the
                 // order only decides which slots are already updated if a later lookup throws.
@@ -826,7 +825,7 @@ class IconViewModel @Inject constructor(
                     someList[16].pkg = "com.android.settings"
                 }
                 listAppStore()
-            } else if ((devices.lowercase(Locale.US)).contains("huawei")) {
+            } else if (deviceName.lowercase(Locale.US).contains(Constant.HUAWEI)) {
                 // This branch fills slots 1, 3, 4, 7, 10, 16, 27, 29, 30 and 31. Slot 10 takes a
                 // different package than in the other branches.
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
@@ -1702,10 +1701,10 @@ class IconViewModel @Inject constructor(
                 }
                 // postValue is used because this runs on an IO worker. setValue may only be called
                 // on the main thread.
-                listMutableLiveData.postValue(list)
+                installedAppsLiveData.postValue(list)
             } catch (e: OutOfMemoryError) {
                 // On an OutOfMemoryError nothing is posted, and observers keep the previous value
-                // of listMutableLiveData.
+                // of installedAppsLiveData.
                 getLogInstance().e("_____$e")
             }
         }
@@ -1718,21 +1717,21 @@ class IconViewModel @Inject constructor(
      */
     fun onPickPhoto(context: Context, intent: (Intent) -> Unit) {
         // API 30 and below asks for WRITE_EXTERNAL_STORAGE and newer levels ask for
-        // READ_EXTERNAL_STORAGE. Both branches pass the same 1013, so code receiving the
+        // READ_EXTERNAL_STORAGE. Both branches pass the same request code, so code receiving the
         // permission result sees one value regardless of the branch.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             PermissionUtil.checkPermissionRunTime(
                 context,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 { intent(pickPhoto()) },
-                1013
+                PermissionUtil.PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE
             )
         } else {
             PermissionUtil.checkPermissionRunTime(
                 context,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 { intent(pickPhoto()) },
-                1013
+                PermissionUtil.PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE
             )
         }
 

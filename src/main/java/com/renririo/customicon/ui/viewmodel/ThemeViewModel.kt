@@ -117,7 +117,6 @@ class ThemeViewModel @Inject constructor(
     fun getIconLocal() {
         viewModelScope.launch(Dispatchers.IO) {
             dataStoreRepository.getIcon()
-                .map { it }
                 .mapNotNull { it }
                 .collectToSateLiveData(iconLocalData)
 
@@ -126,12 +125,12 @@ class ThemeViewModel @Inject constructor(
 
     fun insertIconLocal(iconCustom: IconCustom) {
         viewModelScope.launch(Dispatchers.IO) {
-            // A nameFolder already stored is never inserted twice; that case goes to
-            // updateIconLocal instead.
+            // A nameFolder already stored is never inserted twice; that case shows a toast
+            // instead.
             if (!dataStoreRepository.isExistIcon(iconCustom.nameFolder)) {
                 dataStoreRepository.insertIcon(iconCustom)
             }else{
-                    // updateIconLocal is called on the main thread, not on the IO thread.
+                    // The toast is shown on the main thread, not on the IO thread.
                     withContext(Dispatchers.Main) {
                         showIconExistToast()
                     }

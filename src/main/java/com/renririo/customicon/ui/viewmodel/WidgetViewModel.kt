@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.renririo.customicon.App
 import com.renririo.customicon.base.BaseViewModel
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.data.flow.MutableStateLiveData
 import com.renririo.customicon.data.model.widget.WidgetLocal
@@ -97,8 +98,8 @@ class WidgetViewModel @Inject constructor(
 
                 var bundle = Bundle()
                 bundle.apply {
-                    putBoolean("create_widget", true)
-                    putString("file_widget", Gson().toJson(myWidget))
+                    putBoolean(Constant.CREATE_WIDGET, true)
+                    putString(Constant.FILE_WIDGET, Gson().toJson(myWidget))
                 }
                 // When the launcher cannot pin widgets, no request is made and the inserted row
                 // stays.

@@ -69,7 +69,7 @@ class SelectAppDialogFragment : Hilt_SelectAppDialogFragment() {
     }
 
     private fun observerData() {
-        iconViewModel.listMutableLiveData.observe(viewLifecycleOwner) {
+        iconViewModel.installedAppsLiveData.observe(viewLifecycleOwner) {
             // Null values are skipped, so the loading animation stays until the first non-null
             // list arrives.
             it?.run {
