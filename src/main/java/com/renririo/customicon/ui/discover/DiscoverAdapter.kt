@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.customicon.R
 import com.renririo.customicon.base.BaseViewHolder
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.model.ads.NativeViewModel
 import com.renririo.customicon.data.model.discover.ListNewestModel
 import com.renririo.customicon.data.model.discover.ListOwnerModel
@@ -44,7 +45,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // View types: 0 trending, 1 top download, 2 newest, 3 owner, 4 theme, 6 native ad
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> {
+            Constant.ITEM_TRENDING -> {
                 val binding = ItemDiscoverBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -53,7 +54,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 TrendingViewHolder(binding)
             }
 
-            2 -> {
+            Constant.ITEM_NEWEST -> {
                 val binding = ItemDiscoverBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -62,7 +63,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 NewestViewHolder(binding)
             }
 
-            3 -> {
+            Constant.ITEM_OWNER -> {
                 val binding = ItemDiscoverBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -71,7 +72,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 OwnerViewHolder(binding)
             }
 
-            4 -> {
+            Constant.ITEM_THEME -> {
                 val binding = ItemDiscoverBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -80,7 +81,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ThemeViewHolder(binding)
             }
 
-            1 -> {
+            Constant.ITEM_TOP_DOWNLOAD -> {
                 val binding = ItemDiscoverBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -89,7 +90,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 TopDownloadViewHolder(binding)
             }
 
-            6 -> {
+            Constant.ITEM_NATIVE -> {
                 val binding = ItemNativeViewHolderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -134,12 +135,12 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Indexing with [] throws for an out-of-range position, and any element of another type
         // throws below, so submitList must only receive the six model types.
         return when (listData[position]) {
-            is ListTrendingModel -> 0
-            is ListNewestModel -> 2
-            is ListOwnerModel -> 3
-            is ListThemeModel -> 4
-            is ListTopDownloadModel -> 1
-            is NativeViewModel -> 6
+            is ListTrendingModel -> Constant.ITEM_TRENDING
+            is ListNewestModel -> Constant.ITEM_NEWEST
+            is ListOwnerModel -> Constant.ITEM_OWNER
+            is ListThemeModel -> Constant.ITEM_THEME
+            is ListTopDownloadModel -> Constant.ITEM_TOP_DOWNLOAD
+            is NativeViewModel -> Constant.ITEM_NATIVE
             else -> {
                 throw IllegalArgumentException("throw view type valid")
             }
@@ -184,15 +185,14 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.imvTrending.gone()
             binding.tvTitle.text = itemView.context.getString(R.string.top_download)
             binding.tvSeeAll.setSingleClick {
-                // The 1 passed here is the same code getItemViewType uses for top download, so the
-                // receiver can tell sections apart by it.
-                onClickSeeAll?.invoke(1)
+                // The sort of this section's full list.
+                onClickSeeAll?.invoke(Constant.SORT_TOP_DOWNLOAD)
             }
             val itemDownloadNewestAdapter = ItemDownloadNewestAdapter()
             itemDownloadNewestAdapter.setViewOnClickCallback {
-                // The first argument identifies the section (1), and the second is the value the
+                // The first argument identifies the section, and the second is the value the
                 // inner adapter reports for the tapped item.
-                onClickCallback?.invoke(1, it)
+                onClickCallback?.invoke(Constant.ITEM_TOP_DOWNLOAD, it)
             }
             binding.rcvTrending.apply {
                 layoutManager =
@@ -214,12 +214,11 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.imvTrending.gone()
             binding.tvTitle.text = itemView.context.getString(R.string.top_new)
             binding.tvSeeAll.setSingleClick {
-                // 2 matches the newest view type code, as 1 does for top download.
-                onClickSeeAll?.invoke(2)
+                onClickSeeAll?.invoke(Constant.SORT_NEWEST)
             }
             val itemDownloadNewestAdapter = ItemDownloadNewestAdapter()
             itemDownloadNewestAdapter.setViewOnClickCallback {
-                onClickCallback?.invoke(2, it)
+                onClickCallback?.invoke(Constant.ITEM_NEWEST, it)
             }
             binding.rcvTrending.apply {
                 layoutManager =
@@ -243,8 +242,8 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val itemBannerAdapter = ItemBannerAdapter()
             itemBannerAdapter.setViewOnClickCallback {
                 // The tapped item is ignored, so every card in this row invokes onMoreFragment
-                // with 3. The theme row does the same with 4.
-                onMoreFragment?.invoke(3)
+                // with ITEM_OWNER. The theme row does the same with ITEM_THEME.
+                onMoreFragment?.invoke(Constant.ITEM_OWNER)
             }
             binding.rcvTrending.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -262,7 +261,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvTitle.text = itemView.context.getString(R.string.explore_many_themes)
             val itemBannerAdapter = ItemBannerAdapter()
             itemBannerAdapter.setViewOnClickCallback {
-                onMoreFragment?.invoke(4)
+                onMoreFragment?.invoke(Constant.ITEM_THEME)
             }
             binding.rcvTrending.apply {
                 layoutManager =

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.local.DataSave
 import com.renririo.customicon.data.model.ChildContent
@@ -79,12 +80,12 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     }
 
     private fun setupToolBar(
-        title: String, imgLef: Int? = null, imgRight: Int? = null
+        title: String, imgLeft: Int? = null, imgRight: Int? = null
     ) {
         binding.included.apply {
             tvToolBar.text = title
             // A null icon leaves the layout's default image in place.
-            if (imgLef != null) imvToolBack.setImageResource(imgLef)
+            if (imgLeft != null) imvToolBack.setImageResource(imgLeft)
             if (imgRight != null) imvSuggest.setImageResource(imgRight)
             imvToolBack.setSingleClick { buyProduct() }
             imvSuggest.setSingleClick {
@@ -100,7 +101,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             onClickSeeAll = {
                 activity?.let { activity ->
                     CemAdManager.getInstance(activity)
-                        .showInterstitialReloadCallback(activity, "inter_detail", {
+                        .showInterstitialReloadCallback(activity, Constant.INTER_DETAIL, {
                             detailThemeFragment = DetailThemeFragment.newInstance(sort = it)
                             showDialogFragment(detailThemeFragment!!)
                         })
@@ -112,7 +113,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                     val listShow = when (typeTheme) {
                         // Type 1 is the top-download row. Every other type previews the newest
                         // list, and both lists are refilled in initializeData.
-                        1 -> listDownChildContent
+                        Constant.ITEM_TOP_DOWNLOAD -> listDownChildContent
                         else -> listNewestChildContent
                     }
 
@@ -123,7 +124,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             onClickTrending = { category ->
                 activity?.let { activity ->
                     CemAdManager.getInstance(activity)
-                        .showInterstitialReloadCallback(activity, "inter_detail", {
+                        .showInterstitialReloadCallback(activity, Constant.INTER_DETAIL, {
                             detailCategoryFragment =
                                 DetailCategoryThemeFragment.newInstance(category = category!!)
                             showDialogFragment(detailCategoryFragment!!)

@@ -61,7 +61,7 @@ class ItemTrendingOwnerThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             binding.root.setSingleClick {
                 // A row with a null category ignores the tap, and the callback is looked up only
                 // when the tap happens.
-                item.category?.let { it1 -> viewOnClickCallback?.invoke(it1) }
+                item.category?.let { category -> viewOnClickCallback?.invoke(category) }
             }
 
             binding.imageView.loadImageUrl(item.image.toString())

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.App
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.databinding.ActivityMainBinding
 import com.renririo.customicon.extensions.utils.openApp
 import com.renririo.customicon.ui.custom.CustomIconActivity
@@ -26,10 +27,10 @@ class MainActivity : Hilt_MainActivity() {
      */
     private var discoverFragment = DiscoverFragment.newInstance {
         when (it) {
-            3 -> {
+            Constant.ITEM_OWNER -> {
                 CustomIconActivity.launch(this, null)
             }
-            4 -> {
+            Constant.ITEM_THEME -> {
                 // userClickTheme is declared further down. It is read only when this callback runs
                 // after construction, so it is already set by then.
                 userClickTheme.invoke()
@@ -66,8 +67,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun loadBanner() {
         CemAdManager.getInstance(this)
-            .loadBannerAndShowByActivity(this, binding.fragmentBanner, "banner_home")
-            .loadNativeCallback(this, "native_ads")
+            .loadBannerAndShowByActivity(this, binding.fragmentBanner, Constant.BANNER_HOME)
+            .loadNativeCallback(this, Constant.NATIVE_ADS)
     }
 
     private fun setupBottomMenu() {
