@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.request.CategoryDetail
@@ -18,7 +19,7 @@ import com.renririo.customicon.databinding.FragmentDetailThemeBinding
 import com.renririo.customicon.extensions.convertList
 import com.renririo.customicon.extensions.views.onLoadMore
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
-import com.renririo.customicon.ui.theme.ThemeChildContent
+import com.renririo.customicon.ui.theme.ThemeChildContentAdapter
 import com.renririo.customicon.ui.viewmodel.ThemeViewModel
 import com.priberio.mytools.spanlayout.SpaceItemDecorator
 import com.priberio.mytools.tools.gone
@@ -34,9 +35,9 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
      */
     private val binding: FragmentDetailThemeBinding
         get() = _binding!!
-    private var themeAdapter: ThemeChildContent? = null
+    private var themeAdapter: ThemeChildContentAdapter? = null
     private val viewModel: ThemeViewModel by viewModels()
-    private var currentPage: Int = 1
+    private var currentPage: Int = Constant.FIRST_PAGE
     // Blocks further paging while a page is requested or after a short (final) page
     private var isEnough: Boolean = false
     private var listThemeContent = ArrayList<ChildContent>()
@@ -84,19 +85,19 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
         activity?.let {
             CemAdManager.getInstance(it).loadBannerShowNoCollapsible(
                 it,
-                binding.fragmentBanner, "banner_preview"
+                binding.fragmentBanner, Constant.BANNER_PREVIEW
             )
         }
 
     }
 
     private fun initRecyclerView() {
-        themeAdapter = ThemeChildContent().apply {
+        themeAdapter = ThemeChildContentAdapter().apply {
             onClickCallback = {
                 activity?.run {
                     PreviewThemeActivity.launch(
                         this,
-                        listImage = listThemeContent,
+                        listTheme = listThemeContent,
                         position = listThemeContent.indexOf(it)
                     )
                 }
@@ -146,7 +147,7 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
             when (it.status) {
                 // The loading animation covers only the first page; later pages load beneath the
                 // list already shown.
-                StateData.DataStatus.LOADING -> if (currentPage == 1) {
+                StateData.DataStatus.LOADING -> if (currentPage == Constant.FIRST_PAGE) {
                     binding.run {
                         animationLayout.visible()
                     }
@@ -155,7 +156,7 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
                 StateData.DataStatus.SUCCESS -> {
                     binding.animationLayout.gone()
                     it.data?.let { list ->
-                        if (currentPage == 1) {
+                        if (currentPage == Constant.FIRST_PAGE) {
                             listThemeContent.clear()
                             listThemeContent.addAll(ArrayList(list))
                             themeAdapter?.submitList(list.convertList(currentPage))
@@ -172,7 +173,7 @@ class DetailCategoryThemeFragment : Hilt_DetailCategoryThemeFragment() {
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
                     // A failed next page is asked for again on the next scroll.
-                    if (currentPage > 1) {
+                    if (currentPage > Constant.FIRST_PAGE) {
                         currentPage--
                         isEnough = false
                     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.request.SortDetail
@@ -16,7 +17,7 @@ import com.renririo.customicon.databinding.FragmentDetailThemeBinding
 import com.renririo.customicon.extensions.convertList
 import com.renririo.customicon.extensions.views.onLoadMore
 import com.renririo.customicon.ui.preview.PreviewThemeActivity
-import com.renririo.customicon.ui.theme.ThemeChildContent
+import com.renririo.customicon.ui.theme.ThemeChildContentAdapter
 import com.renririo.customicon.ui.viewmodel.ThemeViewModel
 import com.priberio.mytools.spanlayout.SpaceItemDecorator
 import com.priberio.mytools.tools.gone
@@ -46,14 +47,14 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
     /**
      * A missing argument falls back to sort 1, the same value the toolbar treats as top downloads.
      */
-    private val sort by lazy { arguments?.getInt(SORT, 1) ?: 1 }
+    private val sort by lazy { arguments?.getInt(SORT, Constant.SORT_TOP_DOWNLOAD) ?: Constant.SORT_TOP_DOWNLOAD }
 
     private var _binding: FragmentDetailThemeBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: ThemeViewModel by viewModels()
-    private var themeAdapter: ThemeChildContent? = null
-    private var currentPage: Int = 1
+    private var themeAdapter: ThemeChildContentAdapter? = null
+    private var currentPage: Int = Constant.FIRST_PAGE
     private var isEnough: Boolean = false
     private val listThemeContent = ArrayList<ChildContent>()
 
@@ -82,12 +83,12 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
     private fun loadBanner() {
         activity?.run {
             CemAdManager.getInstance(this)
-                .loadBannerShowNoCollapsible(this, binding.fragmentBanner, "banner_preview")
+                .loadBannerShowNoCollapsible(this, binding.fragmentBanner, Constant.BANNER_PREVIEW)
         }
     }
 
     private fun initRecyclerView() {
-        themeAdapter = ThemeChildContent().apply {
+        themeAdapter = ThemeChildContentAdapter().apply {
             this.onClickCallback = {
                 activity?.run {
                     PreviewThemeActivity.launch(
@@ -99,9 +100,9 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
             }
         }
 
-        val staggerLayoutManager = LinearLayoutManager(binding.root.context)
+        val linearLayoutManager = LinearLayoutManager(binding.root.context)
         binding.rcView.setPadding(binding.root.context.resources.getDimension(R.dimen._5sdp).toInt())
-        binding.rcView.layoutManager = staggerLayoutManager
+        binding.rcView.layoutManager = linearLayoutManager
         binding.rcView.adapter = themeAdapter
         // Keeps spacing from stacking if this runs again on the same RecyclerView.
         if (binding.rcView.itemDecorationCount == 0) {
@@ -136,7 +137,7 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
                     val list = it.data ?: return@observe
                     // Page 1 replaces everything shown; later pages append to both the adapter and
                     // listThemeContent.
-                    if (currentPage == 1) {
+                    if (currentPage == Constant.FIRST_PAGE) {
                         listThemeContent.clear()
                         // listThemeContent holds every loaded item, so the preview opens at the
                         // clicked item's position in the full list.
@@ -153,7 +154,7 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
                 StateData.DataStatus.LOADING -> {
                     // The loading animation covers only the first load; later pages load behind
                     // the visible list.
-                    if (currentPage == 1) {
+                    if (currentPage == Constant.FIRST_PAGE) {
                         binding.animationLayout.visible()
                     }
                 }
@@ -161,7 +162,7 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
                     // A failed next page is asked for again on the next scroll.
-                    if (currentPage > 1) {
+                    if (currentPage > Constant.FIRST_PAGE) {
                         currentPage -= 1
                         isEnough = false
                     }
@@ -175,8 +176,8 @@ class DetailThemeFragment : Hilt_DetailThemeFragment<FragmentDetailThemeBinding>
     private fun initToolBar() {
         binding.included.apply {
             tvToolBar.text = when (sort) {
-                1 -> getString(R.string.top_download)
-                2 -> getString(R.string.top_new)
+                Constant.SORT_TOP_DOWNLOAD -> getString(R.string.top_download)
+                Constant.SORT_NEWEST -> getString(R.string.top_new)
                 else -> getString(R.string.top_download)
             }
             imvToolBack.setImageResource(R.drawable.ic_arow_back)

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.databinding.ActivityPreviewThemeBinding
 import com.renririo.customicon.extensions.utils.FileDownUtils
@@ -44,8 +45,7 @@ class PreviewThemeActivity : Hilt_PreviewThemeActivity() {
     }
 
     private fun loadBanner() {
-        val instance = CemAdManager.getInstance(this)
-        instance.loadBannerAndShowByActivity(this, binding.fragmentBanner, "banner_preview")
+        CemAdManager.getInstance(this).loadBannerAndShowByActivity(this, binding.fragmentBanner, Constant.BANNER_PREVIEW)
     }
 
     private fun setData() {
@@ -150,18 +150,18 @@ class PreviewThemeActivity : Hilt_PreviewThemeActivity() {
         private const val LIST_DATA = "list_data"
         private const val POSITION = "position"
         @JvmStatic
-        fun launch(activity: Activity, listImage: ArrayList<ChildContent>, position: Int) {
+        fun launch(activity: Activity, listTheme: ArrayList<ChildContent>, position: Int) {
             CemAdManager.getInstance(
                 activity
             ).showInterstitialReloadCallback(
                 activity,
-                "inter_preview"
+                Constant.INTER_PREVIEW
             ) {
                 // The intent is built and started only from the interstitial callback, so the
                 // preview opens after the ad flow ends.
                 val intent = Intent(activity, PreviewThemeActivity::class.java)
                 // The list travels as a JSON string and is read back in setData with a TypeToken.
-                intent.putExtra(LIST_DATA, Gson().toJson(listImage))
+                intent.putExtra(LIST_DATA, Gson().toJson(listTheme))
                 intent.putExtra(POSITION, position)
                 activity.startActivity(intent)
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.databinding.ActivityInstallThemeBinding
 import com.renririo.customicon.ui.adapter.ViewPagerAdapter
@@ -41,7 +42,7 @@ class InstallThemeActivity : Hilt_InstallThemeActivity() {
     }
 
     private fun loadBanner() {
-        CemAdManager.getInstance(this).loadBannerAndShowByActivity(this, binding.fragmentBanner, "banner_detail")
+        CemAdManager.getInstance(this).loadBannerAndShowByActivity(this, binding.fragmentBanner, Constant.BANNER_DETAIL)
     }
 
     private fun initViewPager() {
@@ -89,7 +90,7 @@ class InstallThemeActivity : Hilt_InstallThemeActivity() {
         fun launch(context: Activity,childContent: ChildContent){
             // The activity is started only inside the interstitial callback, not directly by this
             // method.
-            CemAdManager.getInstance(context).showInterstitialReloadCallback(context,"inter_detail", {
+            CemAdManager.getInstance(context).showInterstitialReloadCallback(context,Constant.INTER_DETAIL, {
                 Intent(context, InstallThemeActivity::class.java).apply {
                     // The item travels as a JSON string, so ChildContent needs no Parcelable
                     // support.

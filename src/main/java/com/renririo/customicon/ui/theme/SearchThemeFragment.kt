@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.request.SearchRequest
@@ -29,7 +30,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
     private var detail: SearchRequest? = null
 
     private val listThemeContent = ArrayList<ChildContent>()
-    private var currentPage = 1
+    private var currentPage = Constant.FIRST_PAGE
     private val themeViewModel by viewModels<ThemeViewModel>()
 
     private var _binding: LayoutSearchThemeFragmentBinding? = null
@@ -133,7 +134,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                     return@setOnEditorActionListener false
                 }
                 // A new keyword starts again from the first page
-                currentPage = 1
+                currentPage = Constant.FIRST_PAGE
                 detail = SearchRequest(
                     binding.included.edtSearchText.text.toString(),
                     currentPage
@@ -153,7 +154,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                 StateData.DataStatus.LOADING -> {
                     // Only the first page shows the loading animation; later pages load without
                     // it.
-                    if (currentPage == 1) {
+                    if (currentPage == Constant.FIRST_PAGE) {
                         binding.animationLoad.visible()
                     }
                 }
@@ -163,7 +164,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                     // pages append to both, so the position given to PreviewThemeActivity matches
                     // the adapter row.
                     it.data?.let { list ->
-                        if (currentPage == 1) {
+                        if (currentPage == Constant.FIRST_PAGE) {
                             listThemeContent.clear()
                             listThemeContent.addAll(list)
                             themeAdapter.submitList(list)
@@ -184,7 +185,7 @@ class SearchThemeFragment : Hilt_SearchThemeFragment() {
                 StateData.DataStatus.ERROR -> {
                     binding.animationLoad.gone()
                     // A failed next page is asked for again on the next scroll.
-                    if (currentPage > 1) {
+                    if (currentPage > Constant.FIRST_PAGE) {
                         currentPage--
                         isEnough = false
                     }

@@ -10,11 +10,12 @@ import com.renririo.customicon.databinding.ItemThemeViewOneBinding
 import com.renririo.customicon.databinding.ItemThemeViewTwoBinding
 import com.renririo.customicon.extensions.views.loadImageUrl
 import com.renririo.customicon.ui.adapter.NativeViewHolder
+import com.renririo.customicon.ui.detail.DetailThemeFragment
 import com.priberio.mytools.tools.gone
 import com.priberio.mytools.tools.setSingleClick
 import com.priberio.mytools.tools.visible
 
-class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ThemeChildContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val listData = mutableListOf<ChildContentModel>()
     var onClickCallback: ((ChildContent) -> Unit)? = null
     /**
@@ -107,9 +108,9 @@ class ThemeChildContent : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * other model type throws while the list is laid out.
      */
     override fun getItemViewType(position: Int) = when (listData[position].type) {
-        0 -> 1
-        1 -> 2
-        2 -> 3
+        DetailThemeFragment.TYPE_RIGHT -> 1
+        DetailThemeFragment.TYPE_LEFT -> 2
+        DetailThemeFragment.TYPE_AD -> 3
         else -> throw IllegalStateException("view type valid")
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.model.ChildContent
 import com.renririo.customicon.data.request.CategoryDetail
@@ -23,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>() {
     private var title: String? = null
     private val themeViewModel: ThemeViewModel by viewModels()
-    private var themeAdapter:ThemeChildContent? =null
+    private var themeAdapter:ThemeChildContentAdapter? =null
     private lateinit var binding: FragmentDetailThemeBinding
-    private var currentPage = 1
+    private var currentPage = Constant.FIRST_PAGE
     private var isEnough = false
     private val listThemeContent = arrayListOf<ChildContent>()
 
@@ -92,7 +93,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
                 StateData.DataStatus.LOADING -> {
                     // The full-screen loader shows only for the first page, so loading more keeps
                     // the list visible.
-                    if (currentPage == 1) binding.animationLayout.visible()
+                    if (currentPage == Constant.FIRST_PAGE) binding.animationLayout.visible()
                 }
                 StateData.DataStatus.SUCCESS -> {
                     binding.animationLayout.gone()
@@ -103,7 +104,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
 
                     // Page 1 replaces the whole list; later pages append. listThemeContent mirrors
                     // what the adapter shows, so preview indexes line up.
-                    if (currentPage == 1) {
+                    if (currentPage == Constant.FIRST_PAGE) {
                         listThemeContent.clear()
                         listThemeContent.addAll(list.toMutableList())
 
@@ -118,7 +119,7 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
                 StateData.DataStatus.ERROR -> {
                     binding.animationLayout.gone()
                     // A failed next page is asked for again on the next scroll.
-                    if (currentPage > 1) {
+                    if (currentPage > Constant.FIRST_PAGE) {
                         currentPage--
                         isEnough = false
                     }
@@ -131,10 +132,10 @@ class ThemeDetailFragment : Hilt_ThemeDetailFragment<FragmentDetailThemeBinding>
     }
 
     private fun initRecyclerView() {
-        themeAdapter = ThemeChildContent().apply {
+        themeAdapter = ThemeChildContentAdapter().apply {
             onClickCallback = {
                 // indexOf matches by equality, so duplicate items open at the first match.
-                activity?.let { it1 -> PreviewThemeActivity.launch(it1, listThemeContent, listThemeContent.indexOf(it)) }
+                activity?.let { activity -> PreviewThemeActivity.launch(activity, listThemeContent, listThemeContent.indexOf(it)) }
             }
         }
         binding.rcView.apply {

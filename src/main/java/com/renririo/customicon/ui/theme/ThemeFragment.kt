@@ -54,13 +54,13 @@ class ThemeFragment : Hilt_ThemeFragment() {
 
     private fun setupToolBar(
         title: String,
-        imgLef: Int? = null,
+        imgLeft: Int? = null,
         imgRight: Int? = null
     ) {
         binding.included.apply {
             tvToolBar.text = title
             // A null icon keeps the layout's own image.
-            imgLef?.let {
+            imgLeft?.let {
                 imvToolBack.setImageResource(it)
             }
             imgRight?.let {
