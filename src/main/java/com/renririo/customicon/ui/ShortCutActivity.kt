@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.local.DataSave
 import com.renririo.customicon.extensions.toast
 import java.net.URLEncoder
@@ -65,14 +66,14 @@ class ShortCutActivity : AppCompatActivity() {
         }
     }
 
-    fun setupShortcut(applicationInfo: String, icon: Bitmap?, label: String) {
+    fun setupShortcut(pkg: String, icon: Bitmap?, label: String) {
         // The package name is form-encoded for the URI path, for example "com.example.app" stays
         // unchanged and a space becomes "+".
-        val pkgEncoder = URLEncoder.encode(applicationInfo, "utf-8")
+        val pkgEncoder = URLEncoder.encode(pkg, "utf-8")
         val data = "app://icon_changer/$pkgEncoder"
         val uri = Uri.parse(data)
         val packageIntent = Intent(Intent.ACTION_VIEW, uri)
-        packageIntent.putExtra("package_intent", applicationInfo)
+        packageIntent.putExtra(Constant.INTENT_PACKAGE, pkg)
         // These are the legacy INSTALL_SHORTCUT extras. "duplicate" false asks the launcher not to
         // add a second shortcut with the same name.
         val addShortcutIntent = Intent("com.android.launcher.action.INSTALL_SHORTCUT")

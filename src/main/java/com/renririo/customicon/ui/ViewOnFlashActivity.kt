@@ -10,6 +10,7 @@ import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.GoogleConsentManager
 import com.renririo.customicon.extensions.ads.purchase.PurchaseManager
 import com.renririo.customicon.R
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.extensions.utils.getLogInstance
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,14 +99,14 @@ class ViewOnFlashActivity : Hilt_ViewOnFlashActivity() {
     }
 
     private fun initDataConfig() {
-        cemAdManager?.loadInterstitial(this@ViewOnFlashActivity, "inter_splash",
+        cemAdManager?.loadInterstitial(this@ViewOnFlashActivity, Constant.INTER_SPLASH,
             object : InterstitialLoadCallback {
                 // Both the loaded path and the failed path end in startMain, so inter_splash
                 // always decides when the splash screen leaves.
                 override fun onAdLoaded(cemInterstitialAd: CemInterstitialAd) {
                     cemAdManager?.showInterstitialCallback(
                         this@ViewOnFlashActivity,
-                        "inter_splash",
+                        Constant.INTER_SPLASH,
                         onActionCallback = { startMain() }
                     )
                 }
@@ -116,15 +117,15 @@ class ViewOnFlashActivity : Hilt_ViewOnFlashActivity() {
             }
         )?.loadInterstitial(
             this@ViewOnFlashActivity,
-            "inter_back"
+            Constant.INTER_BACK
         )?.loadInterstitial(
             this@ViewOnFlashActivity,
-            "inter_preview"
+            Constant.INTER_PREVIEW
         )?.loadInterstitial(
             this@ViewOnFlashActivity,
-            "inter_detail"
-        )?.fetchOpenAds("open_ads")
-            ?.loadNativeCallback(this@ViewOnFlashActivity, "native_ads")
+            Constant.INTER_DETAIL
+        )?.fetchOpenAds(Constant.OPEN_ADS)
+            ?.loadNativeCallback(this@ViewOnFlashActivity, Constant.NATIVE_ADS)
     }
 
     fun startMain() {
