@@ -17,6 +17,7 @@ import com.renririo.customicon.api.WifiService
 import com.renririo.customicon.data.model.IconChild
 import com.renririo.customicon.data.model.IconModel
 import com.renririo.customicon.databinding.ActivityIconDetailBinding
+import com.renririo.customicon.extensions.constans.Const
 import com.renririo.customicon.extensions.ads.interstitial.AdUtils
 import com.renririo.customicon.extensions.ads.purchase.PurchaseManager
 import com.renririo.customicon.extensions.interfaces.IconCallBack
@@ -46,7 +47,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
         fun launch(context: Context, item: IconChild) {
             if (WifiService.instance.isOnline()) {
                 if (!PurchaseManager.getInstance().isRemovedAds(context)) {
-                    if (dataApp.getBoolean("key_open_first_data", true)) {
+                    if (dataApp.getBoolean(Const.KEY_OPEN_DATA, true)) {
                         if (interstitialAd != null) {
                             // Stays false while the interstitial is on screen and turns true again
                             // when it is dismissed or fails to show.
@@ -59,7 +60,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                         interstitialAd = null
                                         // Cleared only after a dismissed ad, so if no ad was
                                         // loaded the next launch still counts as the first.
-                                        dataApp.putBoolean("key_open_first_data", false)
+                                        dataApp.putBoolean(Const.KEY_OPEN_DATA, false)
                                         context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
                                             putExtra(EXTRA, Gson().toJson(item))
                                         })
@@ -73,7 +74,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                     }
 
                                     // The screen opens without the ad, as when none is loaded.
-                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         isShowSession = true
                                         context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
                                             putExtra(EXTRA, Gson().toJson(item))
@@ -89,7 +90,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                             })
                         }
                     } else {
-                        count = dataApp.getInt("key_count_data", 1)
+                        count = dataApp.getInt(Const.KEY_DATA_COUNT, 1)
                         // With no loaded ad this branch opens directly and leaves the counter
                         // above 3, so every later launch tries again until an ad is shown.
                         if (count > 3) {
@@ -105,7 +106,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                             interstitialAd = null
                                             // Reset to 1 only after a dismissed ad, which starts a
                                             // new run of three ad-free launches.
-                                            dataApp.putInt("key_count_data", 1)
+                                            dataApp.putInt(Const.KEY_DATA_COUNT, 1)
                                             context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
                                                 putExtra(EXTRA, Gson().toJson(item))
                                             })
@@ -116,7 +117,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                                             interstitialAd = null
                                         }
 
-                                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                             isShowSession = true
                                             context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
                                                 putExtra(EXTRA, Gson().toJson(item))
@@ -134,7 +135,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
                         } else {
                             logInstance.e(count)
                             count += 1
-                            dataApp.putInt("key_count_data", count)
+                            dataApp.putInt(Const.KEY_DATA_COUNT, count)
                             context.startActivity(Intent(context, IconDetailActivity::class.java).apply {
                                 putExtra(EXTRA, Gson().toJson(item))
 
@@ -164,21 +165,21 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
     override fun getLayoutId(): Int = R.layout.activity_icon_detail
 
     override fun initView() {
-        binding.tvName.text = data?.name
+        binding.tvName.text = data.name
         // An existing "Theme" folder means the icons are already downloaded, so the gallery reads
         // from it. Otherwise it reads from "Temp".
-        if (FileDownUtils.isIconFolderExists("Theme", data!!)) {
+        if (FileDownUtils.isIconFolderExists("Theme", data)) {
             binding.btnDownload.visibility = View.GONE
         }
         val datas = ArrayList<IconModel>()
-        if (!FileDownUtils.isIconFolderExists("Theme", data!!)) {
-            FileDownUtils.getIcon("Temp", data!!.folder)?.let {
+        if (!FileDownUtils.isIconFolderExists("Theme", data)) {
+            FileDownUtils.getIcon("Temp", data.folder)?.let {
                 it.forEach { path ->
                     datas.add(IconModel(path, false))
                 }
             }
         } else {
-            FileDownUtils.getIcon("Theme", data!!.folder)?.let {
+            FileDownUtils.getIcon("Theme", data.folder)?.let {
                 it.forEach { path ->
                     datas.add(IconModel(path, false))
                 }
@@ -199,7 +200,7 @@ class IconDetailActivity : BaseActivity<ActivityIconDetailBinding>(), IconCallBa
         }
         // The download area is hidden once the theme folder exists and is hidden again after a
         // successful download.
-        if (FileDownUtils.isIconFolderExists("Theme", data!!)) {
+        if (FileDownUtils.isIconFolderExists("Theme", data)) {
             binding.linear.visibility = View.GONE
 
         }

@@ -83,13 +83,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PurchaseCallback {
         }
         adapter = ViewPagerAdapter(this)
         val fragment = ImageIconFragment()
-        var b = Bundle()
-        fragment.arguments = b
+        var args = Bundle()
+        fragment.arguments = args
         adapter?.addFragment(fragment, getString(R.string.image_icon))
 
         val textFragment = TextIconFragment()
-        b = Bundle()
-        textFragment.arguments = b
+        args = Bundle()
+        textFragment.arguments = args
         adapter?.addFragment(textFragment, getString(R.string.text_icon))
 
         // The limit equals the page count (2 here), so both fragments stay alive when the user
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PurchaseCallback {
     private fun buyProduct() {
 
         if (!PurchaseManager.getInstance().isRemovedAds(this)) {
-            PurchaseManager.getInstance().callback = (this)
+            PurchaseManager.getInstance().callback = this
             PurchaseManager.getInstance()
                 .purchase(this, "com.iconchanger.customizeapp.shortcut.premium")
         }

@@ -28,10 +28,10 @@ class OpenAppActivity : AppCompatActivity() {
         try {
             // A missing extra makes !! throw, and the catch turns that into false. This is the
             // same result as a package with no launch intent.
-            val i = manager.getLaunchIntentForPackage(packageName!!)
+            val launchIntent = manager.getLaunchIntentForPackage(packageName!!)
                 ?: return false
-            i.addCategory(Intent.CATEGORY_LAUNCHER)
-            context.startActivity(i)
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+            context.startActivity(launchIntent)
             return true
         } catch (e: Exception) {
             return false

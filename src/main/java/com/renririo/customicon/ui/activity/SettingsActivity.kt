@@ -51,12 +51,12 @@ class SettingsActivity : BaseActivity<DialogSettingsBinding>() {
             binding.nestedScroll.visibility = View.GONE
             val drawables: ArrayList<Int> = arrayListOf(R.drawable.how_to_use_1, R.drawable.how_to_use_2,
                 R.drawable.how_to_use_3)
-            for (i in drawables) {
+            for (drawableId in drawables) {
                 val fullImageFragment = FullImageFragment()
                 val args = Bundle()
                 // The drawable resource id is passed as a decimal string under "image". The
                 // receiving fragment has to parse it back to an int.
-                args.putString("image", i.toString())
+                args.putString("image", drawableId.toString())
                 fullImageFragment.arguments = args
                 // Empty titles leave the tabs without text.
                 mAdapter.addFragment(fullImageFragment, "")

@@ -65,7 +65,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
     }
 
     private var data: AppInstalled? = null
-    lateinit var bind: ToolbarDetailBinding
+    lateinit var toolbarBinding: ToolbarDetailBinding
     private var dialog: Dialog? = null
     private var adapterApp: AppInstallAdapter? = null
     private lateinit var adapter: ViewPagerAdapter
@@ -73,11 +73,11 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
         AppUtils.hideKeyboard(binding.editName)
         // The toolbar views are part of the activity layout, so they are bound from the same root
         // view.
-        bind = ToolbarDetailBinding.bind(binding.root)
-        bind.tvToolBar.setText(R.string.add_text)
-        bind.imvToolBack.setImageResource(R.drawable.ic_arow_back)
-        bind.imvSuggest.setImageResource(R.drawable.ic_save_icon)
-        bind.imvToolBack.setOnClickListener { onBackPressed() }
+        toolbarBinding = ToolbarDetailBinding.bind(binding.root)
+        toolbarBinding.tvToolBar.setText(R.string.add_text)
+        toolbarBinding.imvToolBack.setImageResource(R.drawable.ic_arow_back)
+        toolbarBinding.imvSuggest.setImageResource(R.drawable.ic_save_icon)
+        toolbarBinding.imvToolBack.setOnClickListener { onBackPressed() }
         // The placeholder image swaps for the text field on first tap, and the field gets focus so
         // the keyboard opens.
         binding.imageIcon.setOnClickListener {
@@ -100,7 +100,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
         initRecyclerView()
         // The four-step tour runs only while this flag is true. The flag is cleared only after
         // step 4 is dismissed, so leaving mid-tour shows it again on the next visit.
-        if (App.dataApp.getBoolean("key_open_text_icon_first", true)) {
+        if (App.dataApp.getBoolean(Const.KEY_OPEN_TEXT_ICON_FIRST, true)) {
             GuideView.Builder(this)
                 .setTitle("Step 1")
                 .setContentText("Input text your custom icon")
@@ -108,7 +108,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                 .setTargetView(binding.constraintEdit)
                 .setDismissType(DismissType.outside)
                 .setGuideListener(object : GuideListener {
-                    override fun onDismiss(p0: View?) {
+                    override fun onDismiss(view: View?) {
                         nextSuggestion()
                     }
                 })
@@ -151,12 +151,12 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                                         .setTitle("Step 4")
                                         .setContentText("Click to create icon your custom")
                                         .setGravity(Gravity.center)
-                                        .setTargetView(bind.imvSuggest)
+                                        .setTargetView(toolbarBinding.imvSuggest)
                                         .setDismissType(DismissType.outside)
                                         .setGuideListener(object : GuideListener {
                                             override fun onDismiss(view: View?) {
                                                 Toast.makeText(this@TextCustomActivity, "Good luck", Toast.LENGTH_LONG).show()
-                                                App.dataApp.putBoolean("key_open_text_icon_first", false)
+                                                App.dataApp.putBoolean(Const.KEY_OPEN_TEXT_ICON_FIRST, false)
                                             }
 
                                         })
@@ -188,15 +188,15 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
         }
 
         binding.edtAddText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // A start of 0 means the change begins at the first character. That is how a
                 // leading space is caught whether it is typed first or pasted in.
-                if (p1 == 0) {
-                    if (p0.toString().startsWith(" ")) {
+                if (start == 0) {
+                    if (s.toString().startsWith(" ")) {
                         // Clearing the field fires onTextChanged again with start 0. The empty
                         // text does not start with a space, so it does not loop.
                         binding.edtAddText.setText("")
@@ -217,24 +217,24 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
         })
-        binding.editName.onFocusChangeListener = View.OnFocusChangeListener { _, it ->
-            if (!it) AppUtils.hideKeyboard(binding.editName) else AppUtils.showKeyboard(binding.editName)
+        binding.editName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) AppUtils.hideKeyboard(binding.editName) else AppUtils.showKeyboard(binding.editName)
 
         }
 
         binding.editName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                if (p1 == 0) {
-                    if (p0.toString().startsWith(" ")) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (start == 0) {
+                    if (s.toString().startsWith(" ")) {
                         binding.editName.setText("")
                         binding.editName.requestFocus()
                         MotionToast.darkToast(
@@ -253,7 +253,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -261,7 +261,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
         binding.imvAdd.setOnClickListener {
             showSelectApp()
         }
-        bind.imvSuggest.setOnClickListener {
+        toolbarBinding.imvSuggest.setOnClickListener {
             createShortcutText()
         }
         // Tapping the icon card opens the same app picker as the add button, so the chosen app can
@@ -435,19 +435,19 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
             // touch the ad counters.
             if (WifiService.instance.isOnline()) {
                 if (!PurchaseManager.getInstance().isRemovedAds(context)) {
-                    if (App.dataApp.getBoolean("key_open_ads_text_first", true)) {
+                    if (App.dataApp.getBoolean(Const.KEY_OPEN_ADS_TEXT_FIRST, true)) {
                         if (App.interstitialAd != null) {
                             App.isShowSession = false
                             // The activity is started from onAdDismissedFullScreenContent, so the
                             // screen opens after the user closes the ad, or from the failure to show
                             // it. The callback is attached right after show() is requested.
-                            App.interstitialAd?.show((context as Activity?)!!)
+                            App.interstitialAd?.show(context as Activity)
                             App.interstitialAd?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
                                         App.interstitialAd = null
                                         App.isShowSession = true
-                                        App.dataApp.putBoolean("key_open_ads_text_first", false)
+                                        App.dataApp.putBoolean(Const.KEY_OPEN_ADS_TEXT_FIRST, false)
                                         context.startActivity(
                                             Intent(
                                                 context,
@@ -475,7 +475,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                             // No ad is ready, so a load is requested for a later launch and the
                             // screen opens at once. "key_open_ads_text_first" stays true, so the
                             // first-launch ad is tried again next time.
-                            AdUtils.load((context as Activity?)!!)
+                            AdUtils.load(context as Activity)
                             context.startActivity(Intent(context, TextCustomActivity::class.java))
                         }
                     } else {
@@ -483,17 +483,17 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                         // 1. Stored 1 becomes 2 and stored 2 becomes 3, and both open directly.
                         // Stored 3 passes the "> 2" check and shows an ad, and the counter resets
                         // to 1 only when that ad is dismissed.
-                        count = App.dataApp.getInt("key_text_count", 1)!!
+                        count = App.dataApp.getInt(Const.KEY_TEXT_COUNT, 1)
                         if (count > 2) {
                             if (App.interstitialAd != null) {
                                 App.isShowSession = false
-                                App.interstitialAd?.show((context as Activity?)!!)
+                                App.interstitialAd?.show(context as Activity)
                                 App.interstitialAd?.fullScreenContentCallback =
                                     object : FullScreenContentCallback() {
                                         override fun onAdDismissedFullScreenContent() {
                                             App.interstitialAd = null
                                             App.isShowSession = true
-                                            App.dataApp.putInt("key_text_count", 1)
+                                            App.dataApp.putInt(Const.KEY_TEXT_COUNT, 1)
                                             context.startActivity(
                                                 Intent(
                                                     context,
@@ -515,7 +515,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                             } else {
                                 // The counter is left above 2 here, so every later launch tries to
                                 // show an ad until one is shown and dismissed.
-                                AdUtils.load((context as Activity?)!!)
+                                AdUtils.load(context as Activity)
                                 context.startActivity(
                                     Intent(
                                         context,
@@ -525,7 +525,7 @@ class TextCustomActivity : BaseActivity<ActivityTextCustomBinding>(), ICallBack,
                             }
                         } else {
                             count++
-                            App.dataApp.putInt("key_text_count", count)
+                            App.dataApp.putInt(Const.KEY_TEXT_COUNT, count)
                             context.startActivity(Intent(context, TextCustomActivity::class.java))
                         }
                     }
