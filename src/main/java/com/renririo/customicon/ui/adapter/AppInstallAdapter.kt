@@ -43,16 +43,16 @@ class AppInstallAdapter(
         }
 
         // Any nonzero typeView gets the item_list_app layout, but onBindViewHolder binds
-        // ViewHolderTwo only when typeView is 1.
+        // ListAppViewHolder only when typeView is 1.
         return if (typeView != 0) {
-            ViewHolderTwo(
+            ListAppViewHolder(
                 ItemListAppBinding.inflate(
                     layoutInflater!!,
                     parent,
                     false
                 )
             )
-        } else ViewHolderOne(
+        } else AppViewHolder(
             DataBindingUtil.inflate(
                 layoutInflater!!,
                 R.layout.item_app,
@@ -103,27 +103,27 @@ class AppInstallAdapter(
         // bind() can throw NameNotFoundException when the icon lookup fails. Catching it here
         // keeps one bad entry from stopping the list, and that row stays unbound.
         try {
-            if (typeView == 0 && holder is ViewHolderOne) holder.bind()
-            if (typeView == 1 && holder is ViewHolderTwo) holder.bind()
+            if (typeView == 0 && holder is AppViewHolder) holder.bind()
+            if (typeView == 1 && holder is ListAppViewHolder) holder.bind()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    inner class ViewHolderOne(private val viewOne: ItemAppBinding) :
-        RecyclerView.ViewHolder(viewOne.root) {
+    inner class AppViewHolder(private val binding: ItemAppBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         @Throws(PackageManager.NameNotFoundException::class)
         fun bind() {
             val app: AppInstalled = listApp[layoutPosition]
             // Square cell, one sixth of the screen width: on a 1080 px wide screen that is 180 px.
             val dim: Int = DimensUtil.screenWidth() / 6
-            viewOne.root.layoutParams.width = dim
-            viewOne.root.layoutParams.height = dim
+            binding.root.layoutParams.width = dim
+            binding.root.layoutParams.height = dim
 
             val packageManager: PackageManager = context.packageManager
             val drawable = packageManager.getApplicationIcon(app.icon)
-            viewOne.imvApp.setImageDrawable(drawable)
-            viewOne.tvName.text = app.name
+            binding.imvApp.setImageDrawable(drawable)
+            binding.tvName.text = app.name
 
             // The listener captures the app bound here, so a tap reports that item even if the
             // list is filtered later.
@@ -133,8 +133,8 @@ class AppInstallAdapter(
         }
     }
 
-    inner class ViewHolderTwo(private val viewTwo: ItemListAppBinding) :
-        RecyclerView.ViewHolder(viewTwo.root) {
+    inner class ListAppViewHolder(private val binding: ItemListAppBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         @Throws(PackageManager.NameNotFoundException::class)
         fun bind() {
@@ -142,13 +142,13 @@ class AppInstallAdapter(
             // One fifth of the screen width less DimensUtil.dpToPx(10): at 1080 px wide with
             // dpToPx(10) = 30, the icon is 216 − 30 = 186 px square.
             val dim: Int = DimensUtil.screenWidth() / 5 - DimensUtil.dpToPx(10)
-            viewTwo.ivIcon.layoutParams.width = dim
-            viewTwo.ivIcon.layoutParams.height = dim
+            binding.ivIcon.layoutParams.width = dim
+            binding.ivIcon.layoutParams.height = dim
 
             val pm = context.packageManager
             val drawable = pm.getApplicationIcon(app.icon)
-            viewTwo.ivIcon.setImageDrawable(drawable)
-            viewTwo.tvName.text = app.name
+            binding.ivIcon.setImageDrawable(drawable)
+            binding.tvName.text = app.name
 
             itemView.setOnClickListener{
                 callBack.callBackItem(app)

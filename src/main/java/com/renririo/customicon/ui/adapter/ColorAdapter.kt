@@ -25,12 +25,12 @@ class ColorAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemColorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ShapeViewHolder(binding)
+        return ColorViewHolder(binding)
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as ShapeViewHolder
+        val viewHolder = holder as ColorViewHolder
         viewHolder.onBind()
     }
 
@@ -44,7 +44,7 @@ class ColorAdapter(
         notifyItemChanged(position)
     }
 
-    inner class ShapeViewHolder(var binding: ItemColorBinding) :
+    inner class ColorViewHolder(var binding: ItemColorBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind() {

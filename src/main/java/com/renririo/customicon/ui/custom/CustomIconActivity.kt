@@ -109,13 +109,12 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
     }
 
     private fun setData() {
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
             // With no extra, the lookup uses -1. The block below runs only when the lookup returns
             // an item, so otherwise the select-app button stays shown.
-            val getId = bundle.getIntExtra(CURRENT_ITEM, -1)
+            val id = intent.getIntExtra(CURRENT_ITEM, -1)
             lifecycleScope.launch {
-                currentItem = iconViewModel.getIconDetail(getId)
+                currentItem = iconViewModel.getIconDetail(id)
 
                 currentItem?.let { data ->
                     pkgName = data.pkgName
@@ -323,11 +322,11 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
         super.onActivityForResult(intent)
         // A null result intent throws here, but a result with no data Uri just returns without
         // changing the icon.
-        val mImageUri: Uri = intent!!.data ?: return
+        val imageUri: Uri = intent!!.data ?: return
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         // This resolves the picked image to a file path through the MediaStore DATA column. Any
         // failure in the lookup or read below ends in the catch and shows the pick-image error.
-        val cursor: Cursor? = contentResolver.query(mImageUri, filePathColumn, null, null, null)
+        val cursor: Cursor? = contentResolver.query(imageUri, filePathColumn, null, null, null)
         try {
             if (cursor != null) {
                 cursor.moveToFirst()

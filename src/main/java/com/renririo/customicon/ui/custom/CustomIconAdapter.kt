@@ -119,7 +119,7 @@ class CustomIconAdapter(
                         parent,
                         false
                     )
-                IconBackground(binding)
+                IconBackgroundViewHolder(binding)
             }
 
             2 -> {
@@ -203,7 +203,7 @@ class CustomIconAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is IconBackground -> {
+            is IconBackgroundViewHolder -> {
                 holder.onBind()
             }
 
@@ -293,7 +293,7 @@ class CustomIconAdapter(
      */
     override fun getItemCount(): Int = 9
 
-    private inner class IconBackground(val binding: LayoutIconBackgroundBinding) :
+    private inner class IconBackgroundViewHolder(val binding: LayoutIconBackgroundBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
             val colorSelect =
@@ -340,8 +340,8 @@ class CustomIconAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
             binding.textView.text = binding.root.context.getString(R.string.border)
-            val adapter = ImageBorderAdapter { position ->
-                onBorderImage.invoke(position)
+            val adapter = ImageBorderAdapter { resourceId ->
+                onBorderImage.invoke(resourceId)
             }
             binding.rcvView.adapter = adapter
         }
@@ -442,7 +442,7 @@ class CustomIconAdapter(
             // again.
             binding.tabMenu.removeAllTabs()
             listTabLayout.forEach { icon ->
-                val tabMenu = binding.tabMenu.newTab()
+                val tab = binding.tabMenu.newTab()
                 // The icon loads asynchronously, so the tab is added at once with no icon and gets
                 // its drawable later. onLoadCleared is empty, so a drawable that was already set
                 // stays on the tab.
@@ -452,7 +452,7 @@ class CustomIconAdapter(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
                     ) {
-                        tabMenu.icon = resource
+                        tab.icon = resource
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -460,8 +460,8 @@ class CustomIconAdapter(
                 })
                 // The folder name is kept on the tab and handed to onTabLayout when the tab is
                 // selected.
-                tabMenu.tag = icon.nameFolder
-                binding.tabMenu.addTab(tabMenu)
+                tab.tag = icon.nameFolder
+                binding.tabMenu.addTab(tab)
             }
 
             // The listener of the previous bind goes, so each selection calls onTabLayout once.

@@ -18,7 +18,7 @@ class EmojiAdapter(val onEmojiClicked: (String) -> Unit) : BaseRecyclerViewAdapt
         set(DataConfig.listTextCode())
     }
 
-    inner class ColorHolder(val binding: ItemEmojiViewBinding) : BaseViewHolder<EmojiModel>(binding.root){
+    inner class EmojiHolder(val binding: ItemEmojiViewBinding) : BaseViewHolder<EmojiModel>(binding.root){
 
         override fun bind(item: EmojiModel) {
             binding.tvContent.text = item.title
@@ -32,7 +32,7 @@ class EmojiAdapter(val onEmojiClicked: (String) -> Unit) : BaseRecyclerViewAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<EmojiModel> {
-        return ColorHolder(ItemEmojiViewBinding.inflate(LayoutInflater.from(parent.context)))
+        return EmojiHolder(ItemEmojiViewBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<EmojiModel>, position: Int) {

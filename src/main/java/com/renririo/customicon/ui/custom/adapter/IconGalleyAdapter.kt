@@ -10,7 +10,7 @@ import com.renririo.customicon.extensions.views.loadImagePackage
 
 class IconGalleyAdapter(val onImageClicked: (String) -> Unit) : BaseRecyclerViewAdapter<String>() {
 
-    inner class ImageShapeHolder(val binding: ItemShapeBinding) : BaseViewHolder<String>(binding.root){
+    inner class IconHolder(val binding: ItemShapeBinding) : BaseViewHolder<String>(binding.root){
 
         override fun bind(item: String) {
             // The image view is set to wrap_content on every bind, overriding any size it had.
@@ -29,7 +29,7 @@ class IconGalleyAdapter(val onImageClicked: (String) -> Unit) : BaseRecyclerView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
-        return ImageShapeHolder(ItemShapeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return IconHolder(ItemShapeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<String>, position: Int) {

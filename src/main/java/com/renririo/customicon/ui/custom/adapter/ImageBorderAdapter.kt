@@ -23,7 +23,7 @@ class ImageBorderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CustomShapeModel> {
         val binding =
             ItemShapeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ImageShapeHolder(binding)
+        return ImageBorderHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<CustomShapeModel>, position: Int) {
@@ -31,7 +31,7 @@ class ImageBorderAdapter(
     }
 
 
-    inner class ImageShapeHolder(val binding: ItemShapeBinding) : BaseViewHolder<CustomShapeModel>(binding.root) {
+    inner class ImageBorderHolder(val binding: ItemShapeBinding) : BaseViewHolder<CustomShapeModel>(binding.root) {
         override fun bind(item: CustomShapeModel) {
             // The listener is reattached on every bind, so a recycled holder acts on the item it
             // now shows.
