@@ -15,10 +15,10 @@ class FontFragment : BaseFragment<FragmentFontBinding>() {
         val listFont = arrayListOf<FontModel>()
         // Each file in assets/fonts becomes one entry, in the order list() returns; with no folder
         // or no context the list stays empty.
-        context?.resources?.assets?.list("fonts")?.forEach { str ->
-            val fontCall = Typeface.createFromAsset(context?.assets, "fonts/$str")
+        context?.resources?.assets?.list("fonts")?.forEach { fileName ->
+            val typeface = Typeface.createFromAsset(context?.assets, "fonts/$fileName")
             // Every font starts unselected.
-            listFont.addAll(arrayListOf(FontModel(fontCall, false)))
+            listFont.addAll(arrayListOf(FontModel(typeface, false)))
         }
         val adapter = FontAdapter(listFont, callBack)
         binding.rcvFont.adapter = adapter

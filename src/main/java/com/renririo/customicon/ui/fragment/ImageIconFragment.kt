@@ -21,7 +21,7 @@ import com.renririo.customicon.ui.adapter.AppInstallAdapter
 import com.renririo.customicon.ui.base.BaseFragment
 
 class ImageIconFragment : BaseFragment<FragmentImageIconBinding>(), ICallBack {
-    private lateinit var bind: LayoutSearchBinding
+    private lateinit var searchBinding: LayoutSearchBinding
     private var adapter: AppInstallAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -31,7 +31,7 @@ class ImageIconFragment : BaseFragment<FragmentImageIconBinding>(), ICallBack {
     override fun initView() {
         // The search layout is bound onto this fragment's own root, so edtSearch lives inside
         // fragment_image_icon.
-        bind = LayoutSearchBinding.bind(binding.root)
+        searchBinding = LayoutSearchBinding.bind(binding.root)
         // Nested scrolling is turned off on every API level: directly on 21 and above, through
         // ViewCompat below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -54,7 +54,7 @@ class ImageIconFragment : BaseFragment<FragmentImageIconBinding>(), ICallBack {
     }
 
     override fun doWork() {
-        bind.edtSearch.addTextChangedListener(object : TextWatcher {
+        searchBinding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

@@ -85,8 +85,8 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                             // Each emission builds a new IconGalleryAdapter with every icon marked
                             // unselected (false).
                             val iconModelList = ArrayList<IconModel>()
-                            for (i in list) {
-                                iconModelList.add(IconModel(i, false))
+                            for (path in list) {
+                                iconModelList.add(IconModel(path, false))
                             }
                             val adapter =
                                 IconGalleryAdapter(requireContext(), iconModelList, callBack)
@@ -155,13 +155,13 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                 this,
                 Observer<List<GalleryModel>> { galleryModels ->
                     binding.tabMenu.removeAllTabs()
-                    for (obj in galleryModels) {
+                    for (gallery in galleryModels) {
                         val tab = binding.tabMenu.newTab()
                         // Each gallery's first path becomes the tab icon, so every GalleryModel
                         // needs at least one path. createFromPath gives null for an unreadable
                         // file, and the tab then has no icon.
                         tab.icon =
-                            Drawable.createFromPath(obj.listIcon[0])
+                            Drawable.createFromPath(gallery.listIcon[0])
                         binding.tabMenu.addTab(tab)
                     }
                 })

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 
 import com.renririo.customicon.R
 import com.renririo.customicon.databinding.FragmentPhotoBinding
+import com.renririo.customicon.extensions.constans.Const
 import com.renririo.customicon.extensions.interfaces.PhotoCallBack
 import com.renririo.customicon.ui.base.BaseFragment
 
@@ -61,7 +62,7 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
                 )
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-                startActivityForResult(intent, 1)
+                startActivityForResult(intent, Const.REQUEST_IMAGE_CAPTURE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,7 +76,7 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
         startActivityForResult(
-            intent, 2
+            intent, Const.PICK_IMAGES
         )
     }
 
@@ -103,7 +104,7 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
 
     @SuppressLint("NewApi") override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
+        if (requestCode == Const.REQUEST_IMAGE_CAPTURE) {
             // resultCode is not checked. After a cancelled capture the file stays empty,
             // decodeFile returns null, and nothing reaches callBack.
             if (null != photoFile) {
@@ -137,7 +138,7 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>() {
                     exception.printStackTrace()
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Const.PICK_IMAGES) {
             // A multi-select result comes in clipData and each URI is sent separately; a single
             // pick comes in data. On cancel, data is null and nothing is sent.
             if (data?.clipData != null) {

@@ -34,7 +34,7 @@ class TextIconFragment : BaseFragment<FragmentTextIconBinding>(), YourIconCallBa
         adapter = IconYourCustomAdapter(this)
          // Both branches turn off nested scrolling, so the list does not scroll on its own inside
          // its parent.
-         if (Build.VERSION.SDK_INT >= 21) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.rcvTextIcon.isNestedScrollingEnabled = false
         } else {
             ViewCompat.setNestedScrollingEnabled(binding.rcvTextIcon, false)

@@ -97,8 +97,8 @@ class OwnerFragment : Hilt_OwnerFragment() {
                     }
                     // A null list leaves the adapter's current items in place; an empty one clears
                     // them.
-                    it.data?.let { it1 ->
-                        iconLocalAdapter.submitList(it1)
+                    it.data?.let { icons ->
+                        iconLocalAdapter.submitList(icons)
                     }
                 }
 

@@ -68,10 +68,10 @@ class SettingsFragment: Hilt_SettingsFragment() {
             showDialogFragment(FaqDialogFragment.newInstance())
         }
         binding.linearMoreApp.setSingleClick {
-            showDialogFragment(MoreAppDialogFragment.Companion.newInstance())
+            showDialogFragment(MoreAppDialogFragment.newInstance())
         }
         binding.linearTermOfUse.setSingleClick {
-            showDialogFragment(TermOfUseFragment.Companion.newInstance())
+            showDialogFragment(TermOfUseFragment.newInstance())
         }
     }
 

@@ -21,7 +21,7 @@ class HowToUseFragment : Hilt_HowToUseFragment() {
     /**
      * Holds only the most recently opened guide; each tap replaces it.
      */
-    private var mHowToUseDetailBinding: HowToUseDetailFragment? = null
+    private var howToUseDetailFragment: HowToUseDetailFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,20 +65,20 @@ class HowToUseFragment : Hilt_HowToUseFragment() {
         binding.getThemes.setSingleClick {
             // Indexes 0 to 3 pick the theme, custom icon, watermark and widget guides; 3 reaches
             // the detail's fallback branch.
-            mHowToUseDetailBinding = HowToUseDetailFragment.newInstance(0)
-            showDialogFragment(mHowToUseDetailBinding!!)
+            howToUseDetailFragment = HowToUseDetailFragment.newInstance(0)
+            showDialogFragment(howToUseDetailFragment!!)
         }
         binding.setCustom.setSingleClick {
-            mHowToUseDetailBinding = HowToUseDetailFragment.newInstance(1)
-            showDialogFragment(mHowToUseDetailBinding!!)
+            howToUseDetailFragment = HowToUseDetailFragment.newInstance(1)
+            showDialogFragment(howToUseDetailFragment!!)
         }
         binding.remove.setSingleClick {
-            mHowToUseDetailBinding = HowToUseDetailFragment.newInstance(2)
-            showDialogFragment(mHowToUseDetailBinding!!)
+            howToUseDetailFragment = HowToUseDetailFragment.newInstance(2)
+            showDialogFragment(howToUseDetailFragment!!)
         }
         binding.wallpaper.setSingleClick {
-            mHowToUseDetailBinding = HowToUseDetailFragment.newInstance(3)
-            showDialogFragment(mHowToUseDetailBinding!!)
+            howToUseDetailFragment = HowToUseDetailFragment.newInstance(3)
+            showDialogFragment(howToUseDetailFragment!!)
         }
     }
 
