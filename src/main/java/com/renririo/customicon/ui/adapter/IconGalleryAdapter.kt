@@ -24,7 +24,7 @@ class IconGalleryAdapter(private val context: Context, var icon: List<IconModel>
             binding.imvShape.setOnClickListener {
                 // The callback fires even when the tapped item is already selected; only the
                 // selection update is skipped.
-                callBack.iconCallBack(icon[layoutPosition]);
+                callBack.iconCallBack(icon[layoutPosition])
                 if (oldPositionClick == layoutPosition) {
                     return@setOnClickListener
                 }
@@ -49,12 +49,12 @@ class IconGalleryAdapter(private val context: Context, var icon: List<IconModel>
             }
             Glide.with(context)
                 .load(icon[layoutPosition].item)
-                .into(binding.imvShape);
+                .into(binding.imvShape)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var binding = ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return IconViewHolder(binding)
     }
 
@@ -63,7 +63,7 @@ class IconGalleryAdapter(private val context: Context, var icon: List<IconModel>
     }
 
     override fun getItemCount(): Int {
-        return icon.size;
+        return icon.size
     }
 
     fun resetPosition(position: Int) {

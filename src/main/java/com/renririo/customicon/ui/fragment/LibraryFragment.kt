@@ -54,7 +54,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
      * These immersive-sticky flags hide the status and navigation bars. They are applied to the
      * dialog's decor view.
      */
-    val ui_flags =
+    val uiFlags =
         SYSTEM_UI_FLAG_FULLSCREEN or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or SYSTEM_UI_FLAG_HIDE_NAVIGATION or SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_LAYOUT_STABLE
 
     override fun initView() {
@@ -106,7 +106,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
         // and callBackItem uses it for the download overlay.
         customLoadingDialog =
             Dialog(requireContext(), android.R.style.Theme_NoTitleBar)
-        customLoadingDialog?.window?.decorView?.systemUiVisibility = ui_flags
+        customLoadingDialog?.window?.decorView?.systemUiVisibility = uiFlags
         val viewDialog: View =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_galley, null, false)
 
@@ -176,7 +176,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
         super.onResume()
         getData()
         // The flags are applied again on resume so an open dialog stays fullscreen.
-        customLoadingDialog?.window?.decorView?.systemUiVisibility = ui_flags
+        customLoadingDialog?.window?.decorView?.systemUiVisibility = uiFlags
         adapter?.notifyDataSetChanged()
     }
 
