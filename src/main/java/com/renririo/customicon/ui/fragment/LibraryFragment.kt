@@ -54,7 +54,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
      * These immersive-sticky flags hide the status and navigation bars. They are applied to the
      * dialog's decor view.
      */
-    val ui_flags =
+    val uiFlags =
         SYSTEM_UI_FLAG_FULLSCREEN or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or SYSTEM_UI_FLAG_HIDE_NAVIGATION or SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_LAYOUT_STABLE
 
     override fun initView() {
@@ -85,8 +85,8 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                             // Each emission builds a new IconGalleryAdapter with every icon marked
                             // unselected (false).
                             val iconModelList = ArrayList<IconModel>()
-                            for (i in list) {
-                                iconModelList.add(IconModel(i, false))
+                            for (path in list) {
+                                iconModelList.add(IconModel(path, false))
                             }
                             val adapter =
                                 IconGalleryAdapter(requireContext(), iconModelList, callBack)
@@ -106,7 +106,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
         // and callBackItem uses it for the download overlay.
         customLoadingDialog =
             Dialog(requireContext(), android.R.style.Theme_NoTitleBar)
-        customLoadingDialog?.window?.decorView?.systemUiVisibility = ui_flags
+        customLoadingDialog?.window?.decorView?.systemUiVisibility = uiFlags
         val viewDialog: View =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_galley, null, false)
 
@@ -155,13 +155,13 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
                 this,
                 Observer<List<GalleryModel>> { galleryModels ->
                     binding.tabMenu.removeAllTabs()
-                    for (obj in galleryModels) {
+                    for (gallery in galleryModels) {
                         val tab = binding.tabMenu.newTab()
                         // Each gallery's first path becomes the tab icon, so every GalleryModel
                         // needs at least one path. createFromPath gives null for an unreadable
                         // file, and the tab then has no icon.
                         tab.icon =
-                            Drawable.createFromPath(obj.listIcon[0])
+                            Drawable.createFromPath(gallery.listIcon[0])
                         binding.tabMenu.addTab(tab)
                     }
                 })
@@ -176,7 +176,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(),
         super.onResume()
         getData()
         // The flags are applied again on resume so an open dialog stays fullscreen.
-        customLoadingDialog?.window?.decorView?.systemUiVisibility = ui_flags
+        customLoadingDialog?.window?.decorView?.systemUiVisibility = uiFlags
         adapter?.notifyDataSetChanged()
     }
 
