@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.renririo.customicon.base.Constant
 
 /**
  * Launches the package named by the "package_intent" extra, then finishes at once in every case. A
@@ -13,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 class OpenAppActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val packageName = intent.getStringExtra("package_intent")
+        val packageName = intent.getStringExtra(Constant.INTENT_PACKAGE)
         val isAppInstalled: Boolean = openApp(this, packageName)
         if (!isAppInstalled) {
             Toast.makeText(

@@ -4,6 +4,7 @@ import com.norribex.admodule.manager.CemAdManager
 import com.renririo.customicon.base.BaseViewHolder
 import com.renririo.customicon.data.model.ads.NativeViewModel
 import com.renririo.customicon.databinding.ItemNativeViewHolderBinding
+import com.renririo.customicon.base.Constant
 
 open class NativeViewHolder(binding: ItemNativeViewHolderBinding) :
     BaseViewHolder<NativeViewModel>(binding.root) {
@@ -16,6 +17,6 @@ open class NativeViewHolder(binding: ItemNativeViewHolderBinding) :
      */
     override fun bind(item: NativeViewModel) {
         CemAdManager.getInstance(binding.root.context)
-            .showNativeByList("native_ads", binding.fragmentNative)
+            .showNativeByList(Constant.NATIVE_ADS, binding.fragmentNative)
     }
 }

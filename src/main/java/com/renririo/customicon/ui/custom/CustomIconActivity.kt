@@ -42,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.renririo.customicon.base.Constant
 
 @AndroidEntryPoint
 class CustomIconActivity : Hilt_CustomIconActivity() {
@@ -67,7 +68,7 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
         fun launch(activity: Activity, createIconModel: CreateIconModel? = null) {
             CemAdManager.getInstance(activity).showInterstitialReloadCallback(
                 activity,
-                "inter_preview"
+                Constant.INTER_PREVIEW
             ) {
                 val intent = Intent(activity, CustomIconActivity::class.java)
                 createIconModel?.let {
@@ -100,7 +101,7 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
         CemAdManager.getInstance(this).loadBannerAndShowByActivity(
             this,
             binding.fragmentBanner,
-            "banner_preview"
+            Constant.BANNER_PREVIEW
         )
     }
 

@@ -24,6 +24,7 @@ import com.priberio.mytools.tools.setSingleClick
 import com.priberio.mytools.tools.visible
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
+import com.renririo.customicon.base.Constant
 
 @AndroidEntryPoint
 class LibraryDialogFragment : Hilt_LibraryDialogFragment<LayoutLibraryDialogBinding>() {
@@ -69,7 +70,7 @@ class LibraryDialogFragment : Hilt_LibraryDialogFragment<LayoutLibraryDialogBind
 
     private fun loadBanner() {
         activity?.let {
-            CemAdManager.getInstance(it).loadBannerShowNoCollapsible(it,binding.fragmentBanner,"banner_detail")
+            CemAdManager.getInstance(it).loadBannerShowNoCollapsible(it,binding.fragmentBanner,Constant.BANNER_DETAIL)
         }
     }
 

@@ -44,11 +44,11 @@ class OwnerFragment : Hilt_OwnerFragment() {
         onClickCallback()
     }
 
-    private fun setupToolBar(title: String, imgLef: Int? = null, imgRight: Int? = null) {
+    private fun setupToolBar(title: String, imgLeft: Int? = null, imgRight: Int? = null) {
         binding.included.apply {
             tvToolBar.text = title
-            if (imgLef != null) {
-                imvToolBack.setImageResource(imgLef)
+            if (imgLeft != null) {
+                imvToolBack.setImageResource(imgLeft)
             }
             if (imgRight != null) {
                 imvSuggest.setImageResource(imgRight)

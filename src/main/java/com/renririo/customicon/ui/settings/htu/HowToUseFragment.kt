@@ -10,6 +10,7 @@ import com.renririo.customicon.R
 import com.renririo.customicon.databinding.LayoutHowToUseBinding
 import com.priberio.mytools.tools.setSingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.renririo.customicon.base.Constant
 
 @AndroidEntryPoint
 class HowToUseFragment : Hilt_HowToUseFragment() {
@@ -48,7 +49,7 @@ class HowToUseFragment : Hilt_HowToUseFragment() {
             CemAdManager.getInstance(it).loadBannerShowNoCollapsible(
                 it,
                 binding.fragmentBanner,
-                "banner_detail"
+                Constant.BANNER_DETAIL
             )
         }
     }
