@@ -20,10 +20,10 @@ abstract class AdNativeListening : AdListener(), NativeAd.OnNativeAdLoadedListen
         this.adLoader = adLoader
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
         // With no response info, this logs the text "null".
-        logInstance.e(p0.responseInfo?.adapterResponses.toString())
+        logInstance.e(loadAdError.responseInfo?.adapterResponses.toString())
     }
 
 }

@@ -9,7 +9,7 @@ public abstract class AdCallback {
 
     }
 
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
     }
 
@@ -17,7 +17,7 @@ public abstract class AdCallback {
 
     }
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
