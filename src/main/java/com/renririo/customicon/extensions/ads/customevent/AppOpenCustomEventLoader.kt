@@ -20,7 +20,7 @@ import java.util.Date
  * once it is shown, dismissed or fails to show.
  */
 class AppOpenCustomEventLoader() : AdListener(), MediationAppOpenAd {
-    private lateinit var mediationAppOpenAd: MediationAppOpenAdConfiguration
+    private lateinit var mediationAdConfiguration: MediationAppOpenAdConfiguration
     private lateinit var mediationAdLoadCallback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>
     internal var appOpenAd: AppOpenAd? = null
     /**
@@ -31,10 +31,10 @@ class AppOpenCustomEventLoader() : AdListener(), MediationAppOpenAd {
     private var openAdCallback : MediationAppOpenAdCallback ?= null
 
     constructor(
-        mediationAppOpenAd: MediationAppOpenAdConfiguration,
+        mediationAdConfiguration: MediationAppOpenAdConfiguration,
         mediationAdLoadCallback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>,
     ) : this() {
-        this.mediationAppOpenAd = mediationAppOpenAd
+        this.mediationAdConfiguration = mediationAdConfiguration
         this.mediationAdLoadCallback = mediationAdLoadCallback
     }
 
@@ -61,10 +61,10 @@ class AppOpenCustomEventLoader() : AdListener(), MediationAppOpenAd {
         }
 
         // No load is attempted when the server parameters lack "parameter".
-        val parameter = mediationAppOpenAd.serverParameters.getString("parameter")
+        val parameter = mediationAdConfiguration.serverParameters.getString("parameter")
         if (parameter != null) {
             AppOpenAd.load(
-                mediationAppOpenAd.context,
+                mediationAdConfiguration.context,
                 parameter,
                 getAdRequest(),
                 loadCallback

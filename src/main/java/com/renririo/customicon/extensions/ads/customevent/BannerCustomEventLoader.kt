@@ -45,7 +45,7 @@ class BannerCustomEventLoader() : AdListener(), MediationBannerAd {
         // here.
         adView.adUnitId = "$parameter"
 
-        val adSize: com.google.android.gms.ads.AdSize = mediationAdConfiguration.adSize
+        val adSize: AdSize = mediationAdConfiguration.adSize
         val width = adSize.getWidthInPixels(context)
         val height = adSize.getHeightInPixels(context)
         val dm = context.resources.displayMetrics
