@@ -12,27 +12,27 @@ import com.priberio.mytools.tools.setSingleClick
 import java.util.Locale
 
 /**
- * mAppList holds every app from setList. mAppListFull holds the rows on screen, which the filter
+ * mAppList holds every app from setList. mShownAppList holds the rows on screen, which the filter
  * narrows.
  */
 class SelectAppAdapter(
     val listener: ((InstalledApp) -> Unit)?
 ) : RecyclerView.Adapter<SelectAppAdapter.ViewHolder>(), Filterable {
     private var mAppList: MutableList<InstalledApp> = mutableListOf()
-    private var mAppListFull: MutableList<InstalledApp> = mutableListOf()
+    private var mShownAppList: MutableList<InstalledApp> = mutableListOf()
 
     fun setList(list: List<InstalledApp>) {
         mAppList.clear()
-        mAppListFull.clear()
+        mShownAppList.clear()
         mAppList.addAll(list)
-        mAppListFull.addAll(list)
+        mShownAppList.addAll(list)
         notifyDataSetChanged()
     }
 
     /**
      * The count follows the displayed list, so it shrinks after filtering.
      */
-    override fun getItemCount(): Int = mAppListFull.size
+    override fun getItemCount(): Int = mShownAppList.size
 
     override fun getFilter(): Filter = searchFilter
 
@@ -67,7 +67,7 @@ class SelectAppAdapter(
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // Null results fall back to the full list.
             @Suppress("UNCHECKED_CAST")
-            this@SelectAppAdapter.mAppListFull =
+            this@SelectAppAdapter.mShownAppList =
                 if (results.values == null) this@SelectAppAdapter.mAppList.toMutableList() else results.values as MutableList<InstalledApp>
             this@SelectAppAdapter.notifyDataSetChanged()
         }
@@ -79,7 +79,7 @@ class SelectAppAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        mAppListFull.getOrNull(position)?.let {
+        mShownAppList.getOrNull(position)?.let {
             holder.onBind(it)
         }
     }

@@ -52,13 +52,13 @@ class WallpaperInstallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class ViewHolder(val binding: ItemWallpaperBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: WallpaperModel) {
-            val sizeWith =
+            val cellWidth =
                 (DimensUtil.screenWidth(binding.root.context) / 2) - DimensUtil.dpToPx(20)
             // Two columns; height keeps a fixed 0.46 width-to-height ratio
-            itemView.layoutParams.width = sizeWith
+            itemView.layoutParams.width = cellWidth
             // If the screen is 1080px and 20dp is 60px, the cell is 480px wide and 480 / 0.46 =
             // 1043.47, truncated to 1043px tall.
-            itemView.layoutParams.height = (sizeWith / 0.46).toInt()
+            itemView.layoutParams.height = (cellWidth / 0.46).toInt()
             if (item.check)
                 binding.imgCheck.setImageResource(R.drawable.ic_selected_icon)
             else binding.imgCheck.setImageResource(R.drawable.ic_un_select_icon)

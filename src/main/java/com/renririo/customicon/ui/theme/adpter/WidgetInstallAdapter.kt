@@ -78,21 +78,21 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
      * assumes the outer list holds those three categories in that order. Only the inner adapter
      * from the most recent bind of each size is notified; any other position does nothing.
      */
-    fun notifyItem(position: Int, pos: Int) {
-        when (position) {
+    fun notifyItem(currentPos: Int, selectPos: Int) {
+        when (currentPos) {
             0 -> {
-                adapterSmall?.notifyItemChanged(pos, 1)
-                notifyItemChanged(position, 1)
+                adapterSmall?.notifyItemChanged(selectPos, 1)
+                notifyItemChanged(currentPos, 1)
             }
 
             1 -> {
-                adapterMedium?.notifyItemChanged(pos, 1)
-                notifyItemChanged(position, 1)
+                adapterMedium?.notifyItemChanged(selectPos, 1)
+                notifyItemChanged(currentPos, 1)
             }
 
             2 -> {
-                adapterBig?.notifyItemChanged(pos, 1)
-                notifyItemChanged(position, 1)
+                adapterBig?.notifyItemChanged(selectPos, 1)
+                notifyItemChanged(currentPos, 1)
             }
         }
     }
@@ -134,11 +134,11 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
             // The inner adapter receives this row's outer position, and each bind replaces the
             // stored adapter.
             adapterSmall = SmallWidgetDetailAdapter(position).apply {
-                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, currentPos, selectPos -> onCallback?.invoke(item, currentPos, selectPos) }
             }
             adapterSmall?.submitList(listWidget[position].widgets)
             // The two spans match the span count passed to the spacing decoration below.
-            val estateLayoutManager = GridLayoutManager(binding.root.context, 2)
+            val layoutManager = GridLayoutManager(binding.root.context, 2)
             // Holders are recycled and bind runs again on each reuse, so the spacing is added only
             // once instead of stacking on every bind.
             if (binding.rcvWidget.itemDecorationCount == 0) {
@@ -150,7 +150,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
                     )
                 )
             }
-            binding.rcvWidget.layoutManager = estateLayoutManager
+            binding.rcvWidget.layoutManager = layoutManager
             binding.rcvWidget.adapter = adapterSmall
         }
     }
@@ -160,10 +160,10 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
         fun bind(position: Int) {
             binding.rcvWidget.setHasFixedSize(true)
             adapterMedium = MediumWidgetDetailAdapter(position).apply {
-                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, currentPos, selectPos -> onCallback?.invoke(item, currentPos, selectPos) }
             }
             adapterMedium?.submitList(listWidget[position].widgets)
-            val estateLayoutManager = LinearLayoutManager(binding.root.context)
+            val layoutManager = LinearLayoutManager(binding.root.context)
             if (binding.rcvWidget.itemDecorationCount == 0) {
                 binding.rcvWidget.addItemDecoration(
                     DefaultWidgetDecorator(
@@ -171,7 +171,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
                     )
                 )
             }
-            binding.rcvWidget.layoutManager = estateLayoutManager
+            binding.rcvWidget.layoutManager = layoutManager
             binding.rcvWidget.adapter = adapterMedium
         }
     }
@@ -181,10 +181,10 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
         fun bind(position: Int) {
             binding.rcvWidget.setHasFixedSize(true)
             adapterBig = BigWidgetDetailAdapter(position).apply {
-                listener = { item, first, second -> onCallback?.invoke(item, first, second) }
+                listener = { item, currentPos, selectPos -> onCallback?.invoke(item, currentPos, selectPos) }
             }
             adapterBig?.submitList(listWidget[position].widgets)
-            val estateLayoutManager = LinearLayoutManager(binding.root.context)
+            val layoutManager = LinearLayoutManager(binding.root.context)
             if (binding.rcvWidget.itemDecorationCount == 0) {
                 binding.rcvWidget.addItemDecoration(
                     DefaultWidgetDecorator(
@@ -194,7 +194,7 @@ class WidgetInstallAdapter(val onCallback: ((WidgetModel, Int, Int) -> Unit)? = 
                     )
                 )
             }
-            binding.rcvWidget.layoutManager = estateLayoutManager
+            binding.rcvWidget.layoutManager = layoutManager
             binding.rcvWidget.adapter = adapterBig
         }
     }
