@@ -146,10 +146,10 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
     }
 
     private fun selectAll() {
-        for (s in listIconData) {
+        for (item in listIconData) {
             // Items without appIcon stay unchecked, matching the rule in onItemClick.
-            if (s.appIcon != null) {
-                s.check = true
+            if (item.appIcon != null) {
+                item.check = true
             }
             setNumberInstallIcon()
             iconInstallAdapter.notifyDataSetChanged()
@@ -159,8 +159,8 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
     }
 
     private fun unSelect() {
-        for (s in listIconData) {
-            if (s.check) s.check = false
+        for (item in listIconData) {
+            if (item.check) item.check = false
             setNumberInstallIcon()
             iconInstallAdapter.notifyDataSetChanged()
             binding.tvSelect.text = getText(R.string.select_all)
@@ -172,8 +172,8 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
     internal fun setNumberInstallIcon() {
         // The count is rebuilt from scratch each time, so it always matches the check flags.
         count = 0
-        for (s in listIconData) {
-            if (s.check) count += 1
+        for (item in listIconData) {
+            if (item.check) count += 1
         }
         binding.tvNumber.text = String.format(getString(R.string.install_number_icon), count)
         if (count == 0) binding.tvSelect.text = getString(R.string.select_all)
@@ -283,22 +283,22 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
      * Only items that are both checked and have appIcon are installed; clickInstallAll checks just
      * the flag, so this list can be empty and nothing happens.
      */
-    private fun installMultipleShortcut(activity: FragmentActivity, someList: List<AppIcon>) {
+    private fun installMultipleShortcut(activity: FragmentActivity, icons: List<AppIcon>) {
         val ramInGB = AppDevice.getTotalRam()
-        val listTemp: MutableList<AppIcon> = mutableListOf()
+        val checkedIcons: MutableList<AppIcon> = mutableListOf()
         // This local count shadows the field used for the selection label.
         var count = 0
-        listTemp.clear()
-        for (i in 0 until someList.size) {
-            if (someList[i].appIcon != null && someList[i].check) {
-                listTemp.add(someList[i])
+        checkedIcons.clear()
+        for (i in 0 until icons.size) {
+            if (icons[i].appIcon != null && icons[i].check) {
+                checkedIcons.add(icons[i])
             }
         }
         // Items are processed one at a time on IO with a pause after each, so four items on a 4.5
         // GB device take at least 4 × 2000 ms = 8 s.
         launch(Dispatchers.IO) {
             try {
-                for (item in listTemp) {
+                for (item in checkedIcons) {
                     count += 1
                     val bitmap = Glide.with(activity).asBitmap().load(item.icon).submit().get()
                     bitmap?.let {
@@ -309,7 +309,7 @@ class InstallIconFragment : Hilt_InstallIconFragment<LayoutInstallThemeBinding>(
                         }
                         // Only the final item's bitmap is kept in icon, and lastIcon is set so the
                         // shortcut-success callback can clear it.
-                        if (count == listTemp.size) {
+                        if (count == checkedIcons.size) {
                             lastIcon = true
                             icon = it
                         }

@@ -104,8 +104,8 @@ class InstallWallpaperFragment : Hilt_InstallWallpaperFragment<LayoutInstallThem
             // still taken.
             if (it.listWallpaper.isNullOrEmpty().not()) {
                 listWallpaper.clear()
-                it.listWallpaper?.map { s->
-                    listWallpaper.add(WallpaperModel(image = s))
+                it.listWallpaper?.map { image ->
+                    listWallpaper.add(WallpaperModel(image = image))
                 }
             }
             folderName = it.title
@@ -148,19 +148,19 @@ class InstallWallpaperFragment : Hilt_InstallWallpaperFragment<LayoutInstallThem
             val check = listWallpaper.firstOrNull { it.check }
             // With nothing selected, the button does nothing.
             if (check == null) return@let
-            val listTemp = listWallpaper.filter { it.check }
+            val checkedWallpapers = listWallpaper.filter { it.check }
             // A single choice skips the download and the slideshow entirely.
-            if (listTemp.size == 1) {
+            if (checkedWallpapers.size == 1) {
                 listWallpaper.firstOrNull { it.check }?.image?.let {
                     showBottomSheetDialogFragment(SetWallpaperFragment.newInstance(it))
                 }
             } else {
-                var size = 0
+                var downloadedCount = 0
                 val listPath = ArrayList<String>()
                 listPath.clear()
-                listTemp.map {
-                    currentItem?.let { it1 ->
-                        FileDownUtils.onDownloadWallpaper(it1, it.image, object : FileDownUtils.DownloadFileCallback {
+                checkedWallpapers.map {
+                    currentItem?.let { item ->
+                        FileDownUtils.onDownloadWallpaper(item, it.image, object : FileDownUtils.DownloadFileCallback {
                             override fun onProgressUpdate(progress: Int) {
 
                             }
@@ -168,10 +168,10 @@ class InstallWallpaperFragment : Hilt_InstallWallpaperFragment<LayoutInstallThem
                             override fun onDownloadSuccess(file: String) {
                                 // Paths are added in the order the callbacks arrive, which need
                                 // not match the selection order.
-                                size = size.plus(1)
+                                downloadedCount = downloadedCount.plus(1)
                                 listPath.add(file)
                                 // Start the slideshow once every selected wallpaper is downloaded
-                                if (size == listTemp.size) {
+                                if (downloadedCount == checkedWallpapers.size) {
                                     val json = Gson().toJson(listPath)
                                     // Stored as a JSON array of local file paths, e.g. two files
                                     // give a two-element array.

@@ -155,9 +155,9 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
      * clears them all.
      */
     private fun selectWidget() {
-        for (widget in listData) {
-            widget.widgets.forEach { theme ->
-                theme.check = true
+        for (category in listData) {
+            category.widgets.forEach { widget ->
+                widget.check = true
             }
         }
         setNumberInstallWidget()
@@ -167,9 +167,9 @@ class InstallWidgetFragment : Hilt_InstallWidgetFragment<LayoutInstallThemeBindi
     }
 
     private fun unSelectWidget() {
-        for (widget in listData) {
-            widget.widgets.forEach { theme ->
-                theme.check = false
+        for (category in listData) {
+            category.widgets.forEach { widget ->
+                widget.check = false
             }
         }
         setNumberInstallWidget()

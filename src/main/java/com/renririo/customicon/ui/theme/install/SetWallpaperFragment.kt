@@ -18,12 +18,12 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
         private const val KEY_ITEM = "current_item"
 
         @JvmStatic
-        fun newInstance(newData: String) =
+        fun newInstance(wallpaper: String) =
             SetWallpaperFragment().apply {
                 // Passing the value through arguments rather than a constructor keeps it when the
                 // system recreates the fragment.
                 arguments = Bundle().apply {
-                    putString(KEY_ITEM, newData)
+                    putString(KEY_ITEM, wallpaper)
                 }
             }
     }
@@ -33,7 +33,7 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
         // there are no arguments, and then the clicks do nothing.
         arguments?.getString(KEY_ITEM, "")
     }
-    private val viewModels: WallpaperViewModel by viewModels()
+    private val wallpaperViewModel: WallpaperViewModel by viewModels()
     private var progressHUD: ProgressHUD? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,24 +65,24 @@ class SetWallpaperFragment : Hilt_SetWallpaperFragment() {
             allScreen.setOnClickListener {
                 currentWallpaper?.let {
                     progressHUD = ProgressHUD.show(root.context)
-                    viewModels.setWallpaperAll(it)
+                    wallpaperViewModel.setWallpaperAll(it)
                 }
             }
             homeScreen.setOnClickListener {
                 currentWallpaper?.let {
                     progressHUD = ProgressHUD.show(root.context)
-                    viewModels.setWallpaperHome(it)
+                    wallpaperViewModel.setWallpaperHome(it)
                 }
             }
             lockScreen.setOnClickListener {
                 currentWallpaper?.let {
                     progressHUD = ProgressHUD.show(root.context)
-                    viewModels.setWallpaperLock(it)
+                    wallpaperViewModel.setWallpaperLock(it)
                 }
             }
         }
         // Close the sheet once the wallpaper has been applied
-        viewModels.isSetSuccess.observe(viewLifecycleOwner) {
+        wallpaperViewModel.isSetSuccess.observe(viewLifecycleOwner) {
             // True closes the progress dialog and the sheet; false (a failed set) closes only the
             // progress dialog, so the user can try again; null leaves both as they are.
             it?.let {
