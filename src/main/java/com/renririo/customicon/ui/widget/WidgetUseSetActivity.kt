@@ -104,11 +104,11 @@ class WidgetUseSetActivity : Hilt_WidgetUseSetActivity() {
     /**
      * The !! throws if currentSize is null, which is the case when no widget id was passed.
      */
-    private fun setWidget(it: WidgetLocal) {
+    private fun setWidget(widget: WidgetLocal) {
         // The home-screen widget is redrawn first, then the selection is recorded, then the screen
         // closes.
-        BaseWidget.updateWidget(this, idWidget, it.imagePath, currentSize!!)
-        widgetViewModel.requireSetWidget(it, idWidget)
+        BaseWidget.updateWidget(this, idWidget, widget.imagePath, currentSize!!)
+        widgetViewModel.requireSetWidget(widget, idWidget)
         finish()
     }
 
