@@ -13,12 +13,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.renririo.customicon.App
 import com.renririo.customicon.base.BaseViewModel
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.data.flow.MutableStateLiveData
 import com.renririo.customicon.data.model.widget.WidgetLocal
 import com.renririo.customicon.data.repository.DataStoreRepository
 import com.renririo.customicon.extensions.ACTION_CREATE_WIDGET
-import com.renririo.customicon.extensions.utils.flow.collectToSateLiveData
+import com.renririo.customicon.extensions.utils.flow.collectToStateLiveData
 import com.renririo.customicon.ui.widget.Widget2x2Provider
 import com.renririo.customicon.ui.widget.Widget4x2Provider
 import com.renririo.customicon.ui.widget.Widget4x4Provider
@@ -45,7 +46,7 @@ class WidgetViewModel @Inject constructor(
 
     fun insertWidget(myWidget: WidgetLocal) {
         viewModelScope.launch(Dispatchers.IO) {
-            dataStoreRepository.insetWidget(myWidget)
+            dataStoreRepository.insertWidget(myWidget)
         }
     }
 
@@ -56,7 +57,7 @@ class WidgetViewModel @Inject constructor(
                     it
                 }.mapNotNull {
                     it
-                }.collectToSateLiveData(widgetLiveData)
+                }.collectToStateLiveData(widgetLiveData)
         }
     }
 
@@ -68,7 +69,7 @@ class WidgetViewModel @Inject constructor(
                     .dataMainDao()
                     .isExistWidgetByPathImage(myWidget.imagePath)
             ) {
-                val idWidget = dataStoreRepository.insetWidget(myWidget)
+                val idWidget = dataStoreRepository.insertWidget(myWidget)
                 myWidget.id = idWidget.toInt()
             }
 
@@ -97,8 +98,8 @@ class WidgetViewModel @Inject constructor(
 
                 var bundle = Bundle()
                 bundle.apply {
-                    putBoolean("create_widget", true)
-                    putString("file_widget", Gson().toJson(myWidget))
+                    putBoolean(Constant.CREATE_WIDGET, true)
+                    putString(Constant.FILE_WIDGET, Gson().toJson(myWidget))
                 }
                 // When the launcher cannot pin widgets, no request is made and the inserted row
                 // stays.
@@ -167,7 +168,7 @@ class WidgetViewModel @Inject constructor(
             if (dataStoreRepository.isExistWidget(idWidget)) {
                 dataStoreRepository.updateWidgets(idWidget, myWidgetModel.imagePath)
             } else {
-                dataStoreRepository.insetWidget(myWidgetModel.copy(idWidget = idWidget, id = 0))
+                dataStoreRepository.insertWidget(myWidgetModel.copy(idWidget = idWidget, id = 0))
             }
 
         }
