@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renririo.customicon.R
 import com.renririo.customicon.base.BaseWidget
+import com.renririo.customicon.base.Constant
 import com.renririo.customicon.data.enum_.SizeWidget
 import com.renririo.customicon.data.flow.StateData
 import com.renririo.customicon.data.model.widget.WidgetLocal
@@ -26,7 +27,7 @@ class WidgetUseSetActivity : Hilt_WidgetUseSetActivity() {
      * treats that as no widget.
      */
     private val idWidget: Int by lazy {
-        intent.getIntExtra("widget_id_key", -1)
+        intent.getIntExtra(Constant.WIDGET_ID, -1)
     }
     /**
      * This stays null unless a widget id and a size code of 0, 1 or 2 were both passed.
@@ -148,7 +149,7 @@ class WidgetUseSetActivity : Hilt_WidgetUseSetActivity() {
         try {
             // Size codes map as 0 to 2x2, 1 to 4x2 and 2 to 4x4. A missing extra reads as -1 and
             // is rejected.
-            currentSize = when (intent.getIntExtra("widget_size_key", -1)) {
+            currentSize = when (intent.getIntExtra(Constant.WIDGET_SIZE, -1)) {
                 0 -> {
                     SizeWidget.w2x2
                 }
