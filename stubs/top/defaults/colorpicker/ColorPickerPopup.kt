@@ -40,7 +40,7 @@ class ColorPickerPopup private constructor(private val builder: Builder) {
         val layout = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(48, 32, 48, 0)
-            if (builder.showIndicator) addView(swatch, LinearLayout.LayoutParams(-1, 96))
+            if (builder.showIndicator) addView(swatch, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 96))
             if (builder.showValue) addView(value)
             addView(slider(360, hsv[0].toInt()) { hsv[0] = it.toFloat() })
             if (builder.enableBrightness) addView(slider(100, (hsv[2] * 100).toInt()) { hsv[2] = it / 100f })

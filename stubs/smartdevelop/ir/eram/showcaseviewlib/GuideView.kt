@@ -57,7 +57,7 @@ class GuideView private constructor(
     }
 
     fun show() {
-        (activity.window.decorView as ViewGroup).addView(this, ViewGroup.LayoutParams(-1, -1))
+        (activity.window.decorView as ViewGroup).addView(this, ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun dismiss() {
