@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules of the app's stand-in server that the Discover and theme jobs rest on. */
+/** The rules of the app's stand-in server that the Discover and theme tests rest on. */
 class AppServerTest {
     private val server = AppServer(AppServer.load())
     private val base = server.start()
@@ -69,7 +69,7 @@ class AppServerTest {
     }
 
     @Test
-    fun servesOnlyTheFilesATheme() {
+    fun servesOnlyTheFilesOfATheme() {
         assertTrue(server.file("pink_bloom/theme3-min.png") != null)
         assertEquals(null, server.file("pink_bloom/theme4-min.png"))
         assertEquals(null, server.file("bunny_pastel/big2.png"))
