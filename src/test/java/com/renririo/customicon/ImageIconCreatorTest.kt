@@ -35,7 +35,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J24 and J25: image icons made from the old main screen, from a gallery photo and from a downloaded pack. */
+/**
+ * The other version's image icon creator and icon-pack detail: image icons made from the old main
+ * screen, from a gallery photo and from a downloaded pack.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageIconCreatorTest {
@@ -46,7 +49,7 @@ class ImageIconCreatorTest {
             c.iconPacks + (5..12).map { Theme(_id = "p$it", title = "Pack $it", folder = "pack_$it", numberIcon = 25, color = "8E24AA") } +
                 Theme(_id = "p13", title = "Single", folder = "pack_single", numberIcon = 1, color = "8E24AA"))
     }
-    private val server = AppServer(catalogue).also { System.setProperty("customicon.baseUrl", it.start()) }
+    private val server = startServer(catalogue)
 
     @After
     fun tearDown() = server.stopAfterSettling()
@@ -89,7 +92,7 @@ class ImageIconCreatorTest {
             return creator
         }
 
-        // J24: a photo picked from the gallery, cropped to a shape.
+        // A photo picked from the gallery, cropped to a shape.
         val first = openCreator("Alpha Notes")
         first.findViewById<View>(R.id.linearFolder).tap()
         val pick = shadowOf(first).nextStartedActivityForResult.intent
@@ -106,7 +109,7 @@ class ImageIconCreatorTest {
         assertEquals(Color.GREEN, made.getPixel(made.width / 2, made.height / 2))
         assertEquals(mapOf("com.example.alpha" to "Photo icon"), pinned(first))
 
-        // J25: a server pack opens in its detail screen and is downloaded into the library.
+        // A server pack opens in its detail screen and is downloaded into the library.
         val page = library(first)
         page.findViewById<View>(R.id.btnAdd).tap()
         val packs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvIcon)
@@ -128,13 +131,13 @@ class ImageIconCreatorTest {
         idleUntil("the downloaded pack") { FileDownUtils.getIcon("Theme", pack.folder)?.size == pack.numberIcon && pack.downloads == 1 }
         assertEquals(View.GONE, detail.binding.linear.visibility)
 
-        // J25: a pack of a single icon opens too (the preview, a pack's second icon, stays empty).
+        // A pack of a single icon opens too (the preview, a pack's second icon, stays empty).
         packs.shownItem(catalogue.iconPacks.size - 1).tap()
         idleUntil("the single icon's detail") { shadowOf(first).nextStartedActivity?.also { opened = it } != null }
         val single = Robolectric.buildActivity(IconDetailActivity::class.java, opened).setup().get()
         assertEquals(1, single.binding.rcvIcon.adapter!!.itemCount)
 
-        // J24: an icon of that pack, for the second app, with a border.
+        // An icon of that pack, for the second app, with a border.
         val second = openCreator("Beta Maps")
         val library = library(second)
         val icons = library.findViewById<RecyclerView>(R.id.rcvIcon)
@@ -143,7 +146,7 @@ class ImageIconCreatorTest {
         create(second, "Pack icon", border = true)
         assertEquals(mapOf("com.example.alpha" to "Photo icon", "com.example.beta" to "Pack icon"), pinned(second))
 
-        // J25 again: a row's download that ends after its holder was scrolled to another row marks
+        // In the pack list again, a row's download that ends after its holder was scrolled to another row marks
         // only its own row.
         library.findViewById<View>(R.id.btnAdd).tap()
         val gallery = ShadowDialog.getLatestDialog()
@@ -165,7 +168,7 @@ class ImageIconCreatorTest {
         idleUntil("the failure") { ShadowToast.getTextOfLatestToast() == "Download Fail" }
         assertEquals(View.GONE, gallery.findViewById<View>(R.id.animation).visibility)
 
-        // J24 recreated by the system (turned, or restored): its pages come back.
+        // The creator recreated by the system (turned, or restored): its pages come back.
         apps.getChildAt(0).tap()
         val turned = Robolectric.buildActivity(ImageCustomActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
         idleUntil("the recreated creator laid out") { turned.findViewById<View>(R.id.linearFolder).width > 0 }

@@ -1,52 +1,51 @@
 package com.renririo.customicon
 
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.ViewModelProvider
-import appserver.Theme
-import com.renririo.customicon.ui.theme.install.SelectAppDialogFragment
-import com.renririo.customicon.ui.viewmodel.IconViewModel
-import org.junit.Assert.assertTrue
-import org.robolectric.android.controller.ActivityController
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.appwidget.AppWidgetManager
-import com.renririo.customicon.data.enum_.SizeWidget
-import com.renririo.customicon.ui.theme.install.InstallWidgetFragment
-import android.view.View
 import androidx.core.content.pm.ShortcutManagerCompat
-import androidx.test.core.app.ApplicationProvider
-import com.renririo.customicon.ui.theme.install.InstallIconFragment
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
+import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import appserver.Catalogue
-import com.renririo.customicon.extensions.utils.FileDownUtils
+import appserver.Theme
+import com.google.android.material.tabs.TabLayout
 import com.renririo.customicon.base.OpenAppActivity
+import com.renririo.customicon.data.enum_.SizeWidget
+import com.renririo.customicon.extensions.utils.FileDownUtils
 import com.renririo.customicon.ui.ShortCutActivity
 import com.renririo.customicon.ui.theme.InstallThemeActivity
+import com.renririo.customicon.ui.theme.install.InstallIconFragment
+import com.renririo.customicon.ui.theme.install.InstallWidgetFragment
+import com.renririo.customicon.ui.theme.install.SelectAppDialogFragment
+import com.renririo.customicon.ui.viewmodel.IconViewModel
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** J7–J10, J12: a theme from the Discover tab is previewed, got from the server, its icons installed and a widget pinned. */
+/**
+ * A theme from the Discover tab is previewed and got from the server; its icons are installed (also
+ * without badge) and a widget is pinned.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
     private lateinit var server: AppServer
@@ -71,7 +70,7 @@ class ThemeDownloadTest {
         val icons = File(FileDownUtils.CUSTOM_ICON_FILES_PATH, "Theme/midnight_neon/icons")
         idleUntil("the icons") { icons.list()?.size == 32 }
         assertEquals(preview.getString(R.string.apply_theme), preview.binding.tvDownload.text.toString())
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val install = shadowOf(preview).nextStartedActivity
         assertEquals(InstallThemeActivity::class.java.name, install.component?.className)
         assertEquals((1..32).map { "$it.png" }.toSet(), icons.list()!!.toSet())
@@ -86,7 +85,7 @@ class ThemeDownloadTest {
         val preview = openPreview(0)
         preview.binding.btnGetTheme.tap()
         idleUntil("the failed download") { preview.binding.btnGetTheme.isEnabled }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(preview.getString(R.string.please_download_theme_again), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(preview).nextStartedActivity)
     }
@@ -95,17 +94,7 @@ class ThemeDownloadTest {
 
     /** The install screen of Candy Pop, a free theme, with a mail app installed. */
     private fun openInstallScreen(): Pair<InstallThemeActivity, View> {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).apply {
-            installPackage(PackageInfo().apply {
-                packageName = "com.google.android.gm"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gm"; nonLocalizedLabel = "Gmail"; enabled = true }
-            })
-            setApplicationIcon("com.google.android.gm", ColorDrawable(Color.RED))
-            val launcher = ComponentName("com.google.android.gm", "com.google.android.gm.Main")
-            addActivityIfNotPresent(launcher)
-            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        installApp("com.google.android.gm", "Gmail", Color.RED)
         val preview = openPreview(1)
         preview.binding.btnGetTheme.tap()
         idleUntil("the install screen") { shadowOf(preview).peekNextStartedActivity() != null }
