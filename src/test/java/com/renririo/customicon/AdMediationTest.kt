@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the ad mediation adapter, driven as the ads SDK drives it. The ad stand-in fills nothing. */
+/** The ad mediation adapter, driven as the ads SDK drives it. The ad stand-in fills nothing. */
 @RunWith(RobolectricTestRunner::class)
 class AdMediationTest {
 

@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J14: icons made in the custom-icon editor, installed as a shortcut and saved to My icons. */
+/** Icons made in the custom-icon editor, installed as a shortcut and saved to My icons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -6,29 +6,29 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renririo.customicon.ui.custom.CustomIconActivity
 import com.renririo.customicon.ui.detail.DetailCategoryThemeFragment
 import com.renririo.customicon.ui.detail.DetailThemeFragment
 import com.renririo.customicon.ui.discover.DiscoverFragment
 import com.renririo.customicon.ui.discover.ItemBannerAdapter
 import com.renririo.customicon.ui.discover.ItemDownloadNewestAdapter
 import com.renririo.customicon.ui.discover.ItemTrendingOwnerThemeAdapter
-import com.renririo.customicon.ui.main.MainActivity
-import com.renririo.customicon.ui.custom.CustomIconActivity
 import com.renririo.customicon.ui.icon.OwnerFragment
+import com.renririo.customicon.ui.main.MainActivity
 import com.renririo.customicon.ui.settings.SettingsFragment
 import com.renririo.customicon.ui.theme.ThemeFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2–J4: the Discover tab against the app's stand-in server. */
+/** The Discover tab against the app's stand-in server: its home rows, see-all lists and trending categories. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
     private lateinit var server: AppServer
@@ -48,7 +48,7 @@ class DiscoverTest {
     private fun row(type: Class<*>, nth: Int = 0) = main.discoverRow(type, nth)
 
     private fun dialog(type: Class<out DialogFragment>): DialogFragment {
-        idleUntil("${type.simpleName}") { main.supportFragmentManager.fragments.any(type::isInstance) }
+        idleUntil(type.simpleName) { main.supportFragmentManager.fragments.any(type::isInstance) }
         return main.supportFragmentManager.fragments.first(type::isInstance) as DialogFragment
     }
 

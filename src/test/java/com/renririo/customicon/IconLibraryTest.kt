@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J15: an icon pack from the server is downloaded into the custom-icon library. */
+/** An icon pack from the server is downloaded into the custom-icon library. */
 @RunWith(RobolectricTestRunner::class)
 class IconLibraryTest {
     // The third pack is a big one, so that its download is still running when the library is closed.

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the icons the user made are listed, reopened and deleted. */
+/** The icons the user made are listed, reopened and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class MyIconsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: a push message becomes a notification that opens the app. */
+/** A push message becomes a notification that opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

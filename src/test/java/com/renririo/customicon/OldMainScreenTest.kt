@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +71,7 @@ fun startOldMain(): MainActivity {
 fun RecyclerView.texts(id: Int): List<String> =
     (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-/** J21 and J22: the other version's main screen and its settings screen. */
+/** The other version's main screen and its settings screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OldMainScreenTest {
@@ -129,7 +130,7 @@ class OldMainScreenTest {
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(3, guides.findViewById<TabLayout>(R.id.tabTheme).tabCount)
         assertEquals(View.GONE, guides.findViewById<View>(R.id.nestedScroll).visibility)
-        idleUntil("the first guide") { pager.isShown && pager.findAll<android.widget.ImageView>().any { it.id == R.id.ivImg && it.drawable != null && it.width > 0 } }
+        idleUntil("the first guide") { pager.isShown && pager.findAll<ImageView>().any { it.id == R.id.ivImg && it.drawable != null && it.width > 0 } }
         screenshot(guides, "old-settings-guides")
 
         val terms = open(R.string.term_content)

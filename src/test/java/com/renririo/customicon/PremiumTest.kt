@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the premium purchase. Billing never connects here, so the app stays unpaid. */
+/** The premium purchase. Billing never connects here, so the app stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J19 and More apps: the values the remote configuration serves when the app starts. The app is
+ * The update suggestion and More apps: the values the remote configuration serves when the app starts. The app is
  * made lazily, so each test's configuration is in place when it starts.
  */
 @RunWith(RobolectricTestRunner::class)

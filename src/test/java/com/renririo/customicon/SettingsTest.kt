@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the settings tab's guides, FAQ, terms, share, rate and contact. */
+/** The settings tab's guides, FAQ, terms, share, rate and contact. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var main: MainActivity
@@ -36,7 +36,7 @@ class SettingsTest {
     }
 
     private inline fun <reified T> shown(): T {
-        idleUntil(T::class.java.simpleName) { main.supportFragmentManager.fragments.any { it is T && (it as androidx.fragment.app.Fragment).view != null } }
+        idleUntil(T::class.java.simpleName) { main.supportFragmentManager.fragments.any { it is T && it.view != null } }
         return main.supportFragmentManager.fragments.filterIsInstance<T>().last()
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the splash hands over to the main screen, whose four tabs each show their fragment. */
+/** The splash hands over to the main screen, whose four tabs each show their fragment. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

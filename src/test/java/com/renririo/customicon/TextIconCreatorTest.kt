@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 
-/** J23: text icons made from the old main screen are pinned for their apps and listed. */
+/** The other version's text icon creator: text icons made from the old main screen, pinned for their apps and listed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextIconCreatorTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J5–J6: the theme tab's categories, and searching themes by keyword. */
+/** The theme tab's categories, and searching themes by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeTabTest {
     private lateinit var server: AppServer
@@ -99,7 +99,7 @@ class ThemeTabTest {
         assertEquals(View.GONE, list.shownItem(0).findViewById<View>(R.id.imvTheme).visibility)
         field.setText("MIDNIGHT")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil("the paid theme") { (list.shownItem(0).findViewById<TextView>(R.id.tvNameTheme).text.toString()) == "Midnight Neon" }
+        idleUntil("the paid theme") { list.shownItem(0).findViewById<TextView>(R.id.tvNameTheme).text.toString() == "Midnight Neon" }
         assertEquals(View.VISIBLE, list.shownItem(0).findViewById<View>(R.id.imvTheme).visibility)
     }
 

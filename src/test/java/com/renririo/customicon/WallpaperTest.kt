@@ -1,6 +1,7 @@
 package com.renririo.customicon
 
 import android.app.WallpaperManager
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J11: a theme's wallpapers set on the home and lock screens, and several as the slideshow live wallpaper. */
+/** A theme's wallpapers set on the home and lock screens, and several as the slideshow live wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -122,7 +123,7 @@ class WallpaperTest {
         val chooser = shadowOf(install).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(WallpaperSlideshow::class.java.name,
-            chooser.getParcelableExtra<android.content.ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!.className)
+            chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!.className)
 
         // The host starts the live wallpaper: its engine turns visible before it has a surface to draw on.
         val engine = Robolectric.setupService(WallpaperSlideshow::class.java).onCreateEngine()

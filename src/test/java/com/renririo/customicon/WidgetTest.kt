@@ -1,12 +1,14 @@
 package com.renririo.customicon
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.widget.ImageView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.renririo.customicon.data.enum_.SizeWidget
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a placed widget is filled or changed with a saved widget image, and drawn again after a reboot. */
+/** A placed widget is filled or changed with a saved widget image, and drawn again after a reboot. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
 
@@ -32,20 +34,20 @@ class WidgetTest {
         val image = File(context.filesDir, "small1.png").apply {
             outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        // An image saved from a theme's widgets (J12).
+        // An image saved from a theme's widgets on its install screen.
         App.DB.dataMainDao().insertWidget(WidgetLocal(image.path, SizeWidget.w2x2.ordinal))
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(Widget2x2Provider::class.java, R.layout.widget_layout_2x2)
         widgets.getViewFor(id).findViewById<View>(R.id.mw_widget_empty).performClick()
-        val choose = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val choose = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(WidgetUseSetActivity::class.java.name, choose.component?.className)
 
         val activity = Robolectric.buildActivity(WidgetUseSetActivity::class.java, choose).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcView)
         idleUntil("the saved widgets") { list.adapter?.itemCount == 1 }
         // The screen's loading animation, beside the list (each row has one of its own), is gone.
-        val screen = list.parent as android.view.ViewGroup
+        val screen = list.parent as ViewGroup
         assertEquals(View.GONE, (0 until screen.childCount).map { screen.getChildAt(it) }.single { it.id == R.id.animationLayout }.visibility)
         list.shownItem(0).tap()
         idleUntil("the filled widget") { widgets.getViewFor(id).findViewById<View>(R.id.imvPhoto).visibility == View.VISIBLE }
@@ -61,10 +63,10 @@ class WidgetTest {
         idleUntil("the redrawn widget") { shownWidth() == 30 }
     }
 
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(context))
 
-    /** Saves a plain image of this size as a theme's widget image (J12). */
+    /** Saves a plain image of this size as a theme's widget image, as the install screen does. */
     private fun saveImage(name: String, width: Int, height: Int): File = File(context.filesDir, name).apply {
         outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         App.DB.dataMainDao().insertWidget(WidgetLocal(path, SizeWidget.w2x2.ordinal))
