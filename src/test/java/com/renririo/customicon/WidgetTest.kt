@@ -2,7 +2,6 @@ package com.renririo.customicon
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -30,17 +29,10 @@ class WidgetTest {
 
     @Test
     fun placedWidgetIsFilledAndDrawnAgainAfterReboot() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val image = File(context.filesDir, "small1.png").apply {
-            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        // An image saved from a theme's widgets on its install screen.
-        App.DB.dataMainDao().insertWidget(WidgetLocal(image.path, SizeWidget.w2x2.ordinal))
-
-        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        saveImage("small1.png", 20, 20)
         val id = widgets.createWidget(Widget2x2Provider::class.java, R.layout.widget_layout_2x2)
         widgets.getViewFor(id).findViewById<View>(R.id.mw_widget_empty).performClick()
-        val choose = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        val choose = shadowOf(context).nextStartedActivity
         assertEquals(WidgetUseSetActivity::class.java.name, choose.component?.className)
 
         val activity = Robolectric.buildActivity(WidgetUseSetActivity::class.java, choose).setup().get()
@@ -59,8 +51,7 @@ class WidgetTest {
         }
         App.DB.dataMainDao().updateWidgets(id, other.path)
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
-        fun shownWidth() = (widgets.getViewFor(id).findViewById<ImageView>(R.id.imvPhoto).drawable as? BitmapDrawable)?.bitmap?.width
-        idleUntil("the redrawn widget") { shownWidth() == 30 }
+        idleUntil("the redrawn widget") { shownWidth(id) == 30 }
     }
 
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
