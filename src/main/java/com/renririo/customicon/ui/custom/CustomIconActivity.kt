@@ -25,7 +25,7 @@ import com.renririo.customicon.data.model.owner.CreateIconModel
 import com.renririo.customicon.data.model.theme.AppIcon
 import com.renririo.customicon.databinding.ActivityCustomIconBinding
 import com.renririo.customicon.extensions.BitmapUtils
-import com.renririo.customicon.extensions.decodeString
+import com.renririo.customicon.extensions.encodeBase64
 import com.renririo.customicon.extensions.toast
 import com.renririo.customicon.extensions.views.getPath
 import com.renririo.customicon.ui.settings.htu.HowToUseFragment
@@ -109,13 +109,12 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
     }
 
     private fun setData() {
-        val bundle = intent
-        if (bundle != null) {
+        if (intent != null) {
             // With no extra, the lookup uses -1. The block below runs only when the lookup returns
             // an item, so otherwise the select-app button stays shown.
-            val getId = bundle.getIntExtra(CURRENT_ITEM, -1)
+            val id = intent.getIntExtra(CURRENT_ITEM, -1)
             lifecycleScope.launch {
-                currentItem = iconViewModel.getIconDetail(getId)
+                currentItem = iconViewModel.getIconDetail(id)
 
                 currentItem?.let { data ->
                     pkgName = data.pkgName
@@ -186,7 +185,7 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
                 // This captures the card as currently composed (background, shape, border and
                 // title) and requires the card to have been laid out.
                 val bitmapCard = cardView.drawToBitmap()
-                val pathBase64 = "icon:${decodeString(bitmapCard)}"
+                val pathBase64 = "icon:${encodeBase64(bitmapCard)}"
                 // If no app was chosen, pkgName is null and this becomes the text "null".
                 val pkg = pkgName.toString()
                 val nameApp = binding.label.text.toString()
@@ -323,11 +322,11 @@ class CustomIconActivity : Hilt_CustomIconActivity() {
         super.onActivityForResult(intent)
         // A null result intent throws here, but a result with no data Uri just returns without
         // changing the icon.
-        val mImageUri: Uri = intent!!.data ?: return
+        val imageUri: Uri = intent!!.data ?: return
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         // This resolves the picked image to a file path through the MediaStore DATA column. Any
         // failure in the lookup or read below ends in the catch and shows the pick-image error.
-        val cursor: Cursor? = contentResolver.query(mImageUri, filePathColumn, null, null, null)
+        val cursor: Cursor? = contentResolver.query(imageUri, filePathColumn, null, null, null)
         try {
             if (cursor != null) {
                 cursor.moveToFirst()
