@@ -5,13 +5,13 @@ import com.renririo.customicon.data.model.theme.AppIcon
 import com.renririo.customicon.extensions.utils.FileDownUtils
 
 /**
- * Puts one slot per downloaded icon of this theme into someList, in icon order, matches the slots
+ * Puts one slot per downloaded icon of this theme into themeIcons, in icon order, matches the slots
  * to installed apps through checkApp, and posts the slots to iconThemeLiveData.
  */
 internal fun ChildContent.loadChildContent(viewModel: IconViewModel) {
     val icons = FileDownUtils.getIcon("Theme", folder).orEmpty()
-    viewModel.someList.clear()
-    icons.forEach { viewModel.someList.add(AppIcon(it, "")) }
+    viewModel.themeIcons.clear()
+    icons.forEach { viewModel.themeIcons.add(AppIcon(it, "")) }
     viewModel.checkApp()
-    viewModel.iconThemeLiveData.postValue(viewModel.someList.toList())
+    viewModel.iconThemeLiveData.postValue(viewModel.themeIcons.toList())
 }

@@ -45,7 +45,7 @@ class IconViewModel @Inject constructor(
      * entries by index and never add or remove entries. The list's size decides which block of
      * listAppStore runs.
      */
-    internal val someList: MutableList<AppIcon> = mutableListOf()
+    internal val themeIcons: MutableList<AppIcon> = mutableListOf()
     internal val someListCheck: MutableList<AppIcon> = mutableListOf()
     internal val someListUnCheck: MutableList<AppIcon> = mutableListOf()
     var iconThemeLiveData: MutableLiveData<List<AppIcon>> = MutableLiveData()
@@ -105,10 +105,10 @@ class IconViewModel @Inject constructor(
     }
 
     /**
-     * Fills fixed slots of someList with the icon, label and package name of apps that are
+     * Fills fixed slots of themeIcons with the icon, label and package name of apps that are
      * installed, choosing packages by device-name branch. A slot whose package is not installed
      * keeps whatever it held before. This runs synchronously on the calling thread and posts
-     * nothing, so callers read someList after it returns. The highest index written is 31 in the
+     * nothing, so callers read themeIcons after it returns. The highest index written is 31 in the
      * first and fifth branches, 33 in the second to fourth, and 16 in the generic one. The list
      * therefore needs at least 34 entries for the middle branches.
      */
@@ -121,7 +121,7 @@ class IconViewModel @Inject constructor(
         // One try covers every branch. If any lookup throws, the rest of the pass stops and slots
         // already written keep their new values. That includes a NameNotFoundException when a
         // package disappears between the install check and the lookup, and an
-        // IndexOutOfBoundsException when someList is shorter than an index used below.
+        // IndexOutOfBoundsException when themeIcons is shorter than an index used below.
         // listAppStore is then skipped too.
         try {
 
@@ -136,95 +136,95 @@ class IconViewModel @Inject constructor(
                 // must stay identical.
                 if (AppDevice.isPackageInstalled("com.oppo.camera", pm)
                 ) {
-                    // Each index is a position in someList shared by every branch, so reordering
-                    // or resizing someList shifts all of these writes. Within a slot the icon is
+                    // Each index is a position in themeIcons shared by every branch, so reordering
+                    // or resizing themeIcons shifts all of these writes. Within a slot the icon is
                     // set first, then the label, then pkg. If the label lookup throws, that slot
                     // is left with the new icon beside its old label and pkg.
-                    someList[0].appIcon = pm.getApplicationIcon("com.oppo.camera")
-                    someList[0].label =
+                    themeIcons[0].appIcon = pm.getApplicationIcon("com.oppo.camera")
+                    themeIcons[0].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.oppo.camera", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[0].pkg = "com.oppo.camera"
+                    themeIcons[0].pkg = "com.oppo.camera"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.calendar", pm)
                 ) {
-                    someList[1].appIcon = pm.getApplicationIcon("com.coloros.calendar")
-                    someList[1].label = pm.getApplicationLabel(
+                    themeIcons[1].appIcon = pm.getApplicationIcon("com.coloros.calendar")
+                    themeIcons[1].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.calendar",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[1].pkg = "com.coloros.calendar"
+                    themeIcons[1].pkg = "com.coloros.calendar"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.gallery3d", pm)
                 ) {
-                    someList[2].appIcon = pm.getApplicationIcon("com.coloros.gallery3d")
-                    someList[2].label = pm.getApplicationLabel(
+                    themeIcons[2].appIcon = pm.getApplicationIcon("com.coloros.gallery3d")
+                    themeIcons[2].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.gallery3d",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[2].pkg = "com.coloros.gallery3d"
+                    themeIcons[2].pkg = "com.coloros.gallery3d"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.note", pm)
                 ) {
-                    someList[5].appIcon = pm.getApplicationIcon("com.coloros.note")
-                    someList[5].label =
+                    themeIcons[5].appIcon = pm.getApplicationIcon("com.coloros.note")
+                    themeIcons[5].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.coloros.note", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[5].pkg = "com.coloros.note"
+                    themeIcons[5].pkg = "com.coloros.note"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.vending", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.android.vending")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.android.vending")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.vending", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[10].pkg = "com.android.vending"
+                    themeIcons[10].pkg = "com.android.vending"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.settings", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
                 if (AppDevice.isPackageInstalled("com.android.incallui", pm)
                 ) {
-                    someList[27].appIcon = pm.getApplicationIcon("com.android.incallui")
-                    someList[27].label =
+                    themeIcons[27].appIcon = pm.getApplicationIcon("com.android.incallui")
+                    themeIcons[27].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.incallui",
@@ -232,37 +232,37 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[27].pkg = "com.android.incallui"
+                    themeIcons[27].pkg = "com.android.incallui"
                 }
                 if (AppDevice.isPackageInstalled("com.coloros.soundrecorder", pm)
                 ) {
-                    someList[28].appIcon = pm.getApplicationIcon("com.coloros.soundrecorder")
-                    someList[28].label = pm.getApplicationLabel(
+                    themeIcons[28].appIcon = pm.getApplicationIcon("com.coloros.soundrecorder")
+                    themeIcons[28].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.soundrecorder",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[28].pkg = "com.coloros.soundrecorder"
+                    themeIcons[28].pkg = "com.coloros.soundrecorder"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.mms", pm)
                 ) {
-                    someList[29].appIcon = pm.getApplicationIcon("com.android.mms")
-                    someList[29].label =
+                    themeIcons[29].appIcon = pm.getApplicationIcon("com.android.mms")
+                    themeIcons[29].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.mms", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[29].pkg = "com.android.mms"
+                    themeIcons[29].pkg = "com.android.mms"
                 }
 
                 if (AppDevice.isPackageInstalled("com.oppo.music", pm)
                 ) {
-                    someList[31].appIcon = pm.getApplicationIcon("com.oppo.music")
-                    someList[31].label =
+                    themeIcons[31].appIcon = pm.getApplicationIcon("com.oppo.music")
+                    themeIcons[31].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.oppo.music", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[31].pkg = "com.oppo.music"
+                    themeIcons[31].pkg = "com.oppo.music"
 
                 }
                 // listAppStore runs after the device-specific slots and still inside the try, so
@@ -272,77 +272,77 @@ class IconViewModel @Inject constructor(
             } else if (deviceName.lowercase(Locale.US).contains(Constant.REALME)) {
 
                 // This branch writes the same slots as the one above plus 30, 32 and 33, and fills
-                // slot 31 from a different package. It therefore needs someList to reach index 33.
+                // slot 31 from a different package. It therefore needs themeIcons to reach index 33.
                 if (AppDevice.isPackageInstalled("com.oppo.camera", pm)
                 ) {
-                    someList[0].appIcon = pm.getApplicationIcon("com.oppo.camera")
-                    someList[0].label =
+                    themeIcons[0].appIcon = pm.getApplicationIcon("com.oppo.camera")
+                    themeIcons[0].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.oppo.camera", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[0].pkg = "com.oppo.camera"
+                    themeIcons[0].pkg = "com.oppo.camera"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.calendar", pm)
                 ) {
-                    someList[1].appIcon = pm.getApplicationIcon("com.coloros.calendar")
-                    someList[1].label = pm.getApplicationLabel(
+                    themeIcons[1].appIcon = pm.getApplicationIcon("com.coloros.calendar")
+                    themeIcons[1].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.calendar",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[1].pkg = "com.coloros.calendar"
+                    themeIcons[1].pkg = "com.coloros.calendar"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.gallery3d", pm)
                 ) {
-                    someList[2].appIcon = pm.getApplicationIcon("com.coloros.gallery3d")
-                    someList[2].label = pm.getApplicationLabel(
+                    themeIcons[2].appIcon = pm.getApplicationIcon("com.coloros.gallery3d")
+                    themeIcons[2].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.gallery3d",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[2].pkg = "com.coloros.gallery3d"
+                    themeIcons[2].pkg = "com.coloros.gallery3d"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.note", pm)
                 ) {
-                    someList[5].appIcon = pm.getApplicationIcon("com.coloros.note")
-                    someList[5].label =
+                    themeIcons[5].appIcon = pm.getApplicationIcon("com.coloros.note")
+                    themeIcons[5].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.coloros.note", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[5].pkg = "com.coloros.note"
+                    themeIcons[5].pkg = "com.coloros.note"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.vending", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.android.vending")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.android.vending")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.vending",
@@ -350,13 +350,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[10].pkg = "com.android.vending"
+                    themeIcons[10].pkg = "com.android.vending"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.settings",
@@ -364,12 +364,12 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
                 if (AppDevice.isPackageInstalled("com.android.incallui", pm)
                 ) {
-                    someList[27].appIcon = pm.getApplicationIcon("com.android.incallui")
-                    someList[27].label =
+                    themeIcons[27].appIcon = pm.getApplicationIcon("com.android.incallui")
+                    themeIcons[27].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.incallui",
@@ -377,26 +377,26 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[27].pkg = "com.android.incallui"
+                    themeIcons[27].pkg = "com.android.incallui"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.soundrecorder", pm)
                 ) {
-                    someList[28].appIcon = pm.getApplicationIcon("com.coloros.soundrecorder")
-                    someList[28].label = pm.getApplicationLabel(
+                    themeIcons[28].appIcon = pm.getApplicationIcon("com.coloros.soundrecorder")
+                    themeIcons[28].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.soundrecorder",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[28].pkg = "com.coloros.soundrecorder"
+                    themeIcons[28].pkg = "com.coloros.soundrecorder"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.mms", pm)
                 ) {
-                    someList[29].appIcon = pm.getApplicationIcon("com.android.mms")
-                    someList[29].label =
+                    themeIcons[29].appIcon = pm.getApplicationIcon("com.android.mms")
+                    themeIcons[29].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.mms",
@@ -404,13 +404,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[29].pkg = "com.android.mms"
+                    themeIcons[29].pkg = "com.android.mms"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.compass2", pm)
                 ) {
-                    someList[30].appIcon = pm.getApplicationIcon("com.coloros.compass2")
-                    someList[30].label =
+                    themeIcons[30].appIcon = pm.getApplicationIcon("com.coloros.compass2")
+                    themeIcons[30].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.coloros.compass2",
@@ -418,36 +418,36 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[30].pkg = "com.coloros.compass2"
+                    themeIcons[30].pkg = "com.coloros.compass2"
 
                 }
 
                 if (AppDevice.isPackageInstalled("com.heytap.music", pm)
                 ) {
-                    someList[31].appIcon = pm.getApplicationIcon("com.heytap.music")
-                    someList[31].label =
+                    themeIcons[31].appIcon = pm.getApplicationIcon("com.heytap.music")
+                    themeIcons[31].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.heytap.music", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[31].pkg = "com.heytap.music"
+                    themeIcons[31].pkg = "com.heytap.music"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.filemanager", pm)
                 ) {
-                    someList[32].appIcon = pm.getApplicationIcon("com.coloros.filemanager")
-                    someList[32].label = pm.getApplicationLabel(
+                    themeIcons[32].appIcon = pm.getApplicationIcon("com.coloros.filemanager")
+                    themeIcons[32].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.coloros.filemanager",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[32].pkg = "com.coloros.filemanager"
+                    themeIcons[32].pkg = "com.coloros.filemanager"
                 }
 
                 if (AppDevice.isPackageInstalled("com.coloros.calculator", pm)
                 ) {
-                    someList[33].appIcon = pm.getApplicationIcon("com.coloros.calculator")
-                    someList[33].label =
+                    themeIcons[33].appIcon = pm.getApplicationIcon("com.coloros.calculator")
+                    themeIcons[33].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.coloros.calculator",
@@ -455,7 +455,7 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[33].pkg = "com.coloros.calculator"
+                    themeIcons[33].pkg = "com.coloros.calculator"
 
                 }
                 listAppStore()
@@ -465,8 +465,8 @@ class IconViewModel @Inject constructor(
                 // 32 and 33, so it also needs at least 34 entries.
                 if (AppDevice.isPackageInstalled("com.sec.android.app.camera", pm)
                 ) {
-                    someList[0].appIcon = pm.getApplicationIcon("com.sec.android.app.camera")
-                    someList[0].label =
+                    themeIcons[0].appIcon = pm.getApplicationIcon("com.sec.android.app.camera")
+                    themeIcons[0].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.app.camera",
@@ -474,13 +474,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[0].pkg = "com.sec.android.app.camera"
+                    themeIcons[0].pkg = "com.sec.android.app.camera"
                 }
 
                 if (AppDevice.isPackageInstalled("com.samsung.android.calendar", pm)
                 ) {
-                    someList[1].appIcon = pm.getApplicationIcon("com.samsung.android.calendar")
-                    someList[1].label =
+                    themeIcons[1].appIcon = pm.getApplicationIcon("com.samsung.android.calendar")
+                    themeIcons[1].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.samsung.android.calendar",
@@ -488,13 +488,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[1].pkg = "com.samsung.android.calendar"
+                    themeIcons[1].pkg = "com.samsung.android.calendar"
                 }
 
                 if (AppDevice.isPackageInstalled("com.sec.android.gallery3d", pm)
                 ) {
-                    someList[2].appIcon = pm.getApplicationIcon("com.sec.android.gallery3d")
-                    someList[2].label =
+                    themeIcons[2].appIcon = pm.getApplicationIcon("com.sec.android.gallery3d")
+                    themeIcons[2].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.gallery3d",
@@ -502,44 +502,44 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[2].pkg = "com.sec.android.gallery3d"
+                    themeIcons[2].pkg = "com.sec.android.gallery3d"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("com.samsung.android.app.notes", pm)
                 ) {
-                    someList[7].appIcon = pm.getApplicationIcon("com.samsung.android.app.notes")
-                    someList[7].label =
+                    themeIcons[7].appIcon = pm.getApplicationIcon("com.samsung.android.app.notes")
+                    themeIcons[7].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.samsung.android.app.notes", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[7].pkg = "com.samsung.android.app.notes"
+                    themeIcons[7].pkg = "com.samsung.android.app.notes"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.vending", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.android.vending")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.android.vending")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.vending",
@@ -547,13 +547,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[10].pkg = "com.android.vending"
+                    themeIcons[10].pkg = "com.android.vending"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.settings",
@@ -561,7 +561,7 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
 
                 // The package name depends on the SDK level. From API 31 (Build.VERSION_CODES.S)
@@ -577,14 +577,14 @@ class IconViewModel @Inject constructor(
                         pm
                     )
                 ) {
-                    someList[27].appIcon = pm.getApplicationIcon(
+                    themeIcons[27].appIcon = pm.getApplicationIcon(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             "com.samsung.android.app.contacts"
                         } else {
                             "com.samsung.android.contacts"
                         }
                     )
-                    someList[27].label =
+                    themeIcons[27].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -599,7 +599,7 @@ class IconViewModel @Inject constructor(
                             .toString()
                     // Same SDK condition as the install check above, so pkg always names the
                     // package whose icon and label were just loaded.
-                    someList[27].pkg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    themeIcons[27].pkg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         "com.samsung.android.app.contacts"
                     } else {
                         "com.samsung.android.contacts"
@@ -608,8 +608,8 @@ class IconViewModel @Inject constructor(
 
                 if (AppDevice.isPackageInstalled("com.sec.android.app.voicenote", pm)
                 ) {
-                    someList[28].appIcon = pm.getApplicationIcon("com.sec.android.app.voicenote")
-                    someList[28].label =
+                    themeIcons[28].appIcon = pm.getApplicationIcon("com.sec.android.app.voicenote")
+                    themeIcons[28].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.app.voicenote",
@@ -617,13 +617,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[28].pkg = "com.sec.android.app.voicenote"
+                    themeIcons[28].pkg = "com.sec.android.app.voicenote"
                 }
 
                 if (AppDevice.isPackageInstalled("com.samsung.android.messaging", pm)
                 ) {
-                    someList[29].appIcon = pm.getApplicationIcon("com.samsung.android.messaging")
-                    someList[29].label =
+                    themeIcons[29].appIcon = pm.getApplicationIcon("com.samsung.android.messaging")
+                    themeIcons[29].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.samsung.android.messaging",
@@ -631,13 +631,13 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[29].pkg = "com.samsung.android.messaging"
+                    themeIcons[29].pkg = "com.samsung.android.messaging"
                 }
 
                 if (AppDevice.isPackageInstalled("com.sec.android.app.music", pm)
                 ) {
-                    someList[31].appIcon = pm.getApplicationIcon("com.sec.android.app.music")
-                    someList[31].label =
+                    themeIcons[31].appIcon = pm.getApplicationIcon("com.sec.android.app.music")
+                    themeIcons[31].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.app.music",
@@ -645,14 +645,14 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[31].pkg = "com.sec.android.app.music"
+                    themeIcons[31].pkg = "com.sec.android.app.music"
 
                 }
 
                 if (AppDevice.isPackageInstalled("com.sec.android.app.myfiles", pm)
                 ) {
-                    someList[32].appIcon = pm.getApplicationIcon("com.sec.android.app.myfiles")
-                    someList[32].label =
+                    themeIcons[32].appIcon = pm.getApplicationIcon("com.sec.android.app.myfiles")
+                    themeIcons[32].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.app.myfiles",
@@ -660,14 +660,14 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[32].pkg = "com.sec.android.app.myfiles"
+                    themeIcons[32].pkg = "com.sec.android.app.myfiles"
                 }
 
                 if (AppDevice.isPackageInstalled("com.sec.android.app.popupcalculator", pm)
                 ) {
-                    someList[33].appIcon =
+                    themeIcons[33].appIcon =
                         pm.getApplicationIcon("com.sec.android.app.popupcalculator")
-                    someList[33].label =
+                    themeIcons[33].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.sec.android.app.popupcalculator",
@@ -675,7 +675,7 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[33].pkg = "com.sec.android.app.popupcalculator"
+                    themeIcons[33].pkg = "com.sec.android.app.popupcalculator"
                 }
                 listAppStore()
             } else if (deviceName.lowercase(Locale.US).contains(Constant.XIAOMI)) {
@@ -684,8 +684,8 @@ class IconViewModel @Inject constructor(
                 // order only decides which slots are already updated if a later lookup throws.
                 if (AppDevice.isPackageInstalled("com.miui.screenrecorder", pm)
                 ) {
-                    someList[0].appIcon = pm.getApplicationIcon("com.miui.screenrecorder")
-                    someList[0].label =
+                    themeIcons[0].appIcon = pm.getApplicationIcon("com.miui.screenrecorder")
+                    themeIcons[0].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.miui.screenrecorder",
@@ -693,87 +693,87 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[0].pkg = "com.miui.screenrecorder"
+                    themeIcons[0].pkg = "com.miui.screenrecorder"
                 }
 
                 if (AppDevice.isPackageInstalled("com.miui.gallery", pm)
                 ) {
-                    someList[2].appIcon = pm.getApplicationIcon("com.miui.gallery")
-                    someList[2].label =
+                    themeIcons[2].appIcon = pm.getApplicationIcon("com.miui.gallery")
+                    themeIcons[2].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.miui.gallery", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[2].pkg = "com.miui.gallery"
+                    themeIcons[2].pkg = "com.miui.gallery"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
 
                 if (AppDevice.isPackageInstalled("com.miui.player", pm)
                 ) {
-                    someList[31].appIcon = pm.getApplicationIcon("com.miui.player")
-                    someList[31].label =
+                    themeIcons[31].appIcon = pm.getApplicationIcon("com.miui.player")
+                    themeIcons[31].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.miui.player", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[31].pkg = "com.miui.player"
+                    themeIcons[31].pkg = "com.miui.player"
                 }
 
                 if (AppDevice.isPackageInstalled("com.miui.compass", pm)
                 ) {
-                    someList[30].appIcon = pm.getApplicationIcon("com.miui.compass")
-                    someList[30].label =
+                    themeIcons[30].appIcon = pm.getApplicationIcon("com.miui.compass")
+                    themeIcons[30].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.miui.compass", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[30].pkg = "com.miui.compass"
+                    themeIcons[30].pkg = "com.miui.compass"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.messaging", pm)
                 ) {
-                    someList[29].appIcon = pm.getApplicationIcon("com.google.android.apps.messaging")
-                    someList[29].label = pm.getApplicationLabel(
+                    themeIcons[29].appIcon = pm.getApplicationIcon("com.google.android.apps.messaging")
+                    themeIcons[29].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.messaging",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[29].pkg = "com.google.android.apps.messaging"
+                    themeIcons[29].pkg = "com.google.android.apps.messaging"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.contacts", pm)
                 ) {
-                    someList[27].appIcon = pm.getApplicationIcon("com.google.android.contacts")
-                    someList[27].label = pm.getApplicationLabel(
+                    themeIcons[27].appIcon = pm.getApplicationIcon("com.google.android.contacts")
+                    themeIcons[27].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.contacts",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[27].pkg = "com.google.android.contacts"
+                    themeIcons[27].pkg = "com.google.android.contacts"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("com.miui.notes", pm)) {
-                    someList[9].appIcon = pm.getApplicationIcon("com.miui.notes")
-                    someList[9].label =
+                    themeIcons[9].appIcon = pm.getApplicationIcon("com.miui.notes")
+                    themeIcons[9].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.miui.notes",
@@ -781,20 +781,20 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[9].pkg = "com.miui.notes"
+                    themeIcons[9].pkg = "com.miui.notes"
                 }
 
                 if (AppDevice.isPackageInstalled("com.xiaomi.calendar", pm)
                 ) {
-                    someList[1].appIcon = pm.getApplicationIcon("com.xiaomi.calendar")
-                    someList[1].label =
+                    themeIcons[1].appIcon = pm.getApplicationIcon("com.xiaomi.calendar")
+                    themeIcons[1].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.xiaomi.calendar", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[1].pkg = "com.xiaomi.calendar"
+                    themeIcons[1].pkg = "com.xiaomi.calendar"
                 }
                 if (AppDevice.isPackageInstalled("com.miui.calculator", pm)) {
-                    someList[33].appIcon = pm.getApplicationIcon("com.miui.calculator")
-                    someList[33].label =
+                    themeIcons[33].appIcon = pm.getApplicationIcon("com.miui.calculator")
+                    themeIcons[33].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.miui.calculator",
@@ -802,27 +802,27 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[33].pkg = "com.miui.calculator"
+                    themeIcons[33].pkg = "com.miui.calculator"
                 }
 
                 // Slots 10 and 16 come last here but are filled from the same packages as in the
                 // other branches.
                 if (AppDevice.isPackageInstalled("com.android.vending", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.android.vending")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.android.vending")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.vending", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[10].pkg = "com.android.vending"
+                    themeIcons[10].pkg = "com.android.vending"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.settings", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
                 listAppStore()
             } else if (deviceName.lowercase(Locale.US).contains(Constant.HUAWEI)) {
@@ -830,31 +830,31 @@ class IconViewModel @Inject constructor(
                 // different package than in the other branches.
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.apps.messaging", pm)
                 ) {
-                    someList[29].appIcon = pm.getApplicationIcon("com.google.android.apps.messaging")
-                    someList[29].label = pm.getApplicationLabel(
+                    themeIcons[29].appIcon = pm.getApplicationIcon("com.google.android.apps.messaging")
+                    themeIcons[29].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.messaging",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[29].pkg = "com.google.android.apps.messaging"
+                    themeIcons[29].pkg = "com.google.android.apps.messaging"
 
                 }
 
                 if (AppDevice.isPackageInstalled("com.huawei.compass", pm)
                 ) {
-                    someList[30].appIcon = pm.getApplicationIcon("com.huawei.compass")
-                    someList[30].label =
+                    themeIcons[30].appIcon = pm.getApplicationIcon("com.huawei.compass")
+                    themeIcons[30].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.huawei.compass",
@@ -862,47 +862,47 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[30].pkg = "com.huawei.compass"
+                    themeIcons[30].pkg = "com.huawei.compass"
                 } else if (AppDevice.isPackageInstalled("com.android.email", pm)
                 ) {
                     // Slot 30 is the compass's in every branch; the email app takes it only here,
                     // when no compass is installed.
-                    someList[30].appIcon = pm.getApplicationIcon("com.android.email")
-                    someList[30].label =
+                    themeIcons[30].appIcon = pm.getApplicationIcon("com.android.email")
+                    themeIcons[30].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.email", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[30].pkg = "com.android.email"
+                    themeIcons[30].pkg = "com.android.email"
                 }
 
                 if (AppDevice.isPackageInstalled("com.google.android.contacts", pm)
                 ) {
-                    someList[27].appIcon = pm.getApplicationIcon("com.google.android.contacts")
-                    someList[27].label = pm.getApplicationLabel(
+                    themeIcons[27].appIcon = pm.getApplicationIcon("com.google.android.contacts")
+                    themeIcons[27].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.contacts",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[27].pkg = "com.google.android.contacts"
+                    themeIcons[27].pkg = "com.google.android.contacts"
                 }
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("android.process.media", pm)
                 ) {
-                    someList[31].appIcon = pm.getApplicationIcon("android.process.media")
-                    someList[31].label =
+                    themeIcons[31].appIcon = pm.getApplicationIcon("android.process.media")
+                    themeIcons[31].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "android.process.media",
@@ -910,44 +910,44 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[31].pkg = "android.process.media"
+                    themeIcons[31].pkg = "android.process.media"
                 }
 
                 if (AppDevice.isPackageInstalled("com.example.android.notepad", pm)
                 ) {
-                    someList[7].appIcon = pm.getApplicationIcon("com.example.android.notepad")
-                    someList[7].label = pm.getApplicationLabel(
+                    themeIcons[7].appIcon = pm.getApplicationIcon("com.example.android.notepad")
+                    themeIcons[7].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.example.android.notepad",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[7].pkg = "com.example.android.notepad"
+                    themeIcons[7].pkg = "com.example.android.notepad"
                 }
 
                 if (AppDevice.isPackageInstalled("com.huawei.appmarket", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.huawei.appmarket")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.huawei.appmarket")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.huawei.appmarket", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[10].pkg = "com.huawei.appmarket"
+                    themeIcons[10].pkg = "com.huawei.appmarket"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.settings", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.calendar", pm)
                 ) {
-                    someList[1].appIcon = pm.getApplicationIcon("com.android.calendar")
-                    someList[1].label =
+                    themeIcons[1].appIcon = pm.getApplicationIcon("com.android.calendar")
+                    themeIcons[1].label =
                         pm.getApplicationLabel(
                             pm.getApplicationInfo(
                                 "com.android.calendar",
@@ -955,7 +955,7 @@ class IconViewModel @Inject constructor(
                             )
                         )
                             .toString()
-                    someList[1].pkg = "com.android.calendar"
+                    themeIcons[1].pkg = "com.android.calendar"
                 }
                 listAppStore()
 
@@ -964,41 +964,41 @@ class IconViewModel @Inject constructor(
                 // earlier contents, apart from what listAppStore writes.
                 if (AppDevice.isPackageInstalled("com.google.android.gm", pm)
                 ) {
-                    someList[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
-                    someList[3].label =
+                    themeIcons[3].appIcon = pm.getApplicationIcon("com.google.android.gm")
+                    themeIcons[3].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.google.android.gm", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[3].pkg = "com.google.android.gm"
+                    themeIcons[3].pkg = "com.google.android.gm"
                 }
                 if (AppDevice.isPackageInstalled("com.google.android.apps.maps", pm)
                 ) {
-                    someList[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
-                    someList[4].label = pm.getApplicationLabel(
+                    themeIcons[4].appIcon = pm.getApplicationIcon("com.google.android.apps.maps")
+                    themeIcons[4].label = pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.maps",
                             PackageManager.GET_META_DATA
                         )
                     )
                         .toString()
-                    someList[4].pkg = "com.google.android.apps.maps"
+                    themeIcons[4].pkg = "com.google.android.apps.maps"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.vending", pm)
                 ) {
-                    someList[10].appIcon = pm.getApplicationIcon("com.android.vending")
-                    someList[10].label =
+                    themeIcons[10].appIcon = pm.getApplicationIcon("com.android.vending")
+                    themeIcons[10].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.vending", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[10].pkg = "com.android.vending"
+                    themeIcons[10].pkg = "com.android.vending"
                 }
 
                 if (AppDevice.isPackageInstalled("com.android.settings", pm)
                 ) {
-                    someList[16].appIcon = pm.getApplicationIcon("com.android.settings")
-                    someList[16].label =
+                    themeIcons[16].appIcon = pm.getApplicationIcon("com.android.settings")
+                    themeIcons[16].label =
                         pm.getApplicationLabel(pm.getApplicationInfo("com.android.settings", PackageManager.GET_META_DATA))
                             .toString()
-                    someList[16].pkg = "com.android.settings"
+                    themeIcons[16].pkg = "com.android.settings"
                 }
                 listAppStore()
             }
@@ -1014,7 +1014,7 @@ class IconViewModel @Inject constructor(
     }
 
     /**
-     * Fills trailing slots, with the block chosen by someList's size. Sizes 35 to 68 fill indices
+     * Fills trailing slots, with the block chosen by themeIcons's size. Sizes 35 to 68 fill indices
      * 35 to 67. Sizes of 34 or less fill index 15 and indices 17 to 24. Larger lists get none of
      * these writes. This function is private and called only from inside checkApp's try, so
      * anything it throws ends there.
@@ -1024,11 +1024,11 @@ class IconViewModel @Inject constructor(
 
         // Writes in this block go up to index 67 and so need at least 68 entries. A write past the
         // end throws and ends the pass in checkApp's catch. Indices are written from 67 downward.
-        if (someList.size in 35..68) {
+        if (themeIcons.size in 35..68) {
             if (AppDevice.isPackageInstalled("com.canva.editor", pm)
             ) {
-                someList[67].appIcon = pm.getApplicationIcon("com.canva.editor")
-                someList[67].label =
+                themeIcons[67].appIcon = pm.getApplicationIcon("com.canva.editor")
+                themeIcons[67].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.canva.editor",
@@ -1036,12 +1036,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[67].pkg = "com.canva.editor"
+                themeIcons[67].pkg = "com.canva.editor"
             }
             if (AppDevice.isPackageInstalled("com.calm.android", pm)
             ) {
-                someList[66].appIcon = pm.getApplicationIcon("com.calm.android")
-                someList[66].label =
+                themeIcons[66].appIcon = pm.getApplicationIcon("com.calm.android")
+                themeIcons[66].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.calm.android",
@@ -1049,12 +1049,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[66].pkg = "com.calm.android"
+                themeIcons[66].pkg = "com.calm.android"
             }
             if (AppDevice.isPackageInstalled("jp.naver.line.android", pm)
             ) {
-                someList[65].appIcon = pm.getApplicationIcon("jp.naver.line.android")
-                someList[65].label =
+                themeIcons[65].appIcon = pm.getApplicationIcon("jp.naver.line.android")
+                themeIcons[65].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "jp.naver.line.android",
@@ -1062,12 +1062,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[65].pkg = "jp.naver.line.android"
+                themeIcons[65].pkg = "jp.naver.line.android"
             }
             if (AppDevice.isPackageInstalled("com.vimeo.android.videoapp", pm)
             ) {
-                someList[64].appIcon = pm.getApplicationIcon("com.vimeo.android.videoapp")
-                someList[64].label =
+                themeIcons[64].appIcon = pm.getApplicationIcon("com.vimeo.android.videoapp")
+                themeIcons[64].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.vimeo.android.videoapp",
@@ -1075,13 +1075,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[64].pkg = "com.vimeo.android.videoapp"
+                themeIcons[64].pkg = "com.vimeo.android.videoapp"
             }
 
             if (AppDevice.isPackageInstalled("com.vimeo.android.videoapp", pm)
             ) {
-                someList[64].appIcon = pm.getApplicationIcon("com.vimeo.android.videoapp")
-                someList[64].label =
+                themeIcons[64].appIcon = pm.getApplicationIcon("com.vimeo.android.videoapp")
+                themeIcons[64].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.vimeo.android.videoapp",
@@ -1089,13 +1089,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[64].pkg = "com.vimeo.android.videoapp"
+                themeIcons[64].pkg = "com.vimeo.android.videoapp"
             }
 
             if (AppDevice.isPackageInstalled("com.tencent.mm", pm)
             ) {
-                someList[63].appIcon = pm.getApplicationIcon("com.tencent.mm")
-                someList[63].label =
+                themeIcons[63].appIcon = pm.getApplicationIcon("com.tencent.mm")
+                themeIcons[63].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.tencent.mm",
@@ -1103,39 +1103,39 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[63].pkg = "com.tencent.mm"
+                themeIcons[63].pkg = "com.tencent.mm"
             }
 
             // Indices 62 and 61 continue the descending order; each package maps to exactly one
             // slot.
             if (AppDevice.isPackageInstalled("br.com.imove.passenger.drivermachine", pm)
             ) {
-                someList[62].appIcon =
+                themeIcons[62].appIcon =
                     pm.getApplicationIcon("br.com.imove.passenger.drivermachine")
-                someList[62].label = pm.getApplicationLabel(
+                themeIcons[62].label = pm.getApplicationLabel(
                     pm.getApplicationInfo(
                         "br.com.imove.passenger.drivermachine",
                         PackageManager.GET_META_DATA
                     )
                 )
                     .toString()
-                someList[62].pkg = "br.com.imove.passenger.drivermachine"
+                themeIcons[62].pkg = "br.com.imove.passenger.drivermachine"
             }
 
             if (AppDevice.isPackageInstalled("com.ubercab", pm)
             ) {
-                someList[61].appIcon = pm.getApplicationIcon("com.ubercab")
-                someList[61].label = pm.getApplicationLabel(
+                themeIcons[61].appIcon = pm.getApplicationIcon("com.ubercab")
+                themeIcons[61].label = pm.getApplicationLabel(
                     pm.getApplicationInfo("com.ubercab", PackageManager.GET_META_DATA)
                 )
                     .toString()
-                someList[61].pkg = "com.ubercab"
+                themeIcons[61].pkg = "com.ubercab"
             }
 
             if (AppDevice.isPackageInstalled("com.venmo", pm)
             ) {
-                someList[60].appIcon = pm.getApplicationIcon("com.venmo")
-                someList[60].label =
+                themeIcons[60].appIcon = pm.getApplicationIcon("com.venmo")
+                themeIcons[60].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.venmo",
@@ -1143,13 +1143,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[60].pkg = "com.venmo"
+                themeIcons[60].pkg = "com.venmo"
             }
 
             if (AppDevice.isPackageInstalled("com.flickr.android", pm)
             ) {
-                someList[59].appIcon = pm.getApplicationIcon("com.flickr.android")
-                someList[59].label =
+                themeIcons[59].appIcon = pm.getApplicationIcon("com.flickr.android")
+                themeIcons[59].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.flickr.android",
@@ -1157,13 +1157,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[59].pkg = "com.flickr.android"
+                themeIcons[59].pkg = "com.flickr.android"
             }
 
             if (AppDevice.isPackageInstalled("com.amazon.mShop.android.shopping", pm)
             ) {
-                someList[58].appIcon = pm.getApplicationIcon("com.amazon.mShop.android.shopping")
-                someList[58].label =
+                themeIcons[58].appIcon = pm.getApplicationIcon("com.amazon.mShop.android.shopping")
+                themeIcons[58].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.amazon.mShop.android.shopping",
@@ -1171,13 +1171,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[58].pkg = "com.amazon.mShop.android.shopping"
+                themeIcons[58].pkg = "com.amazon.mShop.android.shopping"
             }
 
             if (AppDevice.isPackageInstalled("com.amazon.mShop.android.shopping", pm)
             ) {
-                someList[58].appIcon = pm.getApplicationIcon("com.amazon.mShop.android.shopping")
-                someList[58].label =
+                themeIcons[58].appIcon = pm.getApplicationIcon("com.amazon.mShop.android.shopping")
+                themeIcons[58].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.amazon.mShop.android.shopping",
@@ -1185,13 +1185,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[58].pkg = "com.amazon.mShop.android.shopping"
+                themeIcons[58].pkg = "com.amazon.mShop.android.shopping"
             }
 
             if (AppDevice.isPackageInstalled("com.google.android.keep", pm)
             ) {
-                someList[57].appIcon = pm.getApplicationIcon("com.google.android.keep")
-                someList[57].label =
+                themeIcons[57].appIcon = pm.getApplicationIcon("com.google.android.keep")
+                themeIcons[57].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.keep",
@@ -1199,13 +1199,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[57].pkg = "com.google.android.keep"
+                themeIcons[57].pkg = "com.google.android.keep"
             }
 
             if (AppDevice.isPackageInstalled("com.google.earth", pm)
             ) {
-                someList[56].appIcon = pm.getApplicationIcon("com.google.earth")
-                someList[56].label =
+                themeIcons[56].appIcon = pm.getApplicationIcon("com.google.earth")
+                themeIcons[56].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.earth",
@@ -1213,13 +1213,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[56].pkg = "com.google.earth"
+                themeIcons[56].pkg = "com.google.earth"
             }
 
             if (AppDevice.isPackageInstalled("com.shazam.android", pm)
             ) {
-                someList[55].appIcon = pm.getApplicationIcon("com.shazam.android")
-                someList[55].label =
+                themeIcons[55].appIcon = pm.getApplicationIcon("com.shazam.android")
+                themeIcons[55].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.shazam.android",
@@ -1227,13 +1227,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[55].pkg = "com.shazam.android"
+                themeIcons[55].pkg = "com.shazam.android"
             }
 
             if (AppDevice.isPackageInstalled("com.pandora.android", pm)
             ) {
-                someList[54].appIcon = pm.getApplicationIcon("com.pandora.android")
-                someList[54].label =
+                themeIcons[54].appIcon = pm.getApplicationIcon("com.pandora.android")
+                themeIcons[54].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.pandora.android",
@@ -1241,13 +1241,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[54].pkg = "com.pandora.android"
+                themeIcons[54].pkg = "com.pandora.android"
             }
 
             if (AppDevice.isPackageInstalled("com.paypal.android.p2pmobile", pm)
             ) {
-                someList[53].appIcon = pm.getApplicationIcon("com.paypal.android.p2pmobile")
-                someList[53].label =
+                themeIcons[53].appIcon = pm.getApplicationIcon("com.paypal.android.p2pmobile")
+                themeIcons[53].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.paypal.android.p2pmobile",
@@ -1255,13 +1255,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[53].pkg = "com.paypal.android.p2pmobile"
+                themeIcons[53].pkg = "com.paypal.android.p2pmobile"
             }
 
             if (AppDevice.isPackageInstalled("com.ebay.mobile", pm)
             ) {
-                someList[52].appIcon = pm.getApplicationIcon("com.ebay.mobile")
-                someList[52].label =
+                themeIcons[52].appIcon = pm.getApplicationIcon("com.ebay.mobile")
+                themeIcons[52].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.ebay.mobile",
@@ -1269,13 +1269,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[52].pkg = "com.ebay.mobile"
+                themeIcons[52].pkg = "com.ebay.mobile"
             }
 
             if (AppDevice.isPackageInstalled("com.evernote", pm)
             ) {
-                someList[51].appIcon = pm.getApplicationIcon("com.evernote")
-                someList[51].label =
+                themeIcons[51].appIcon = pm.getApplicationIcon("com.evernote")
+                themeIcons[51].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.evernote",
@@ -1283,12 +1283,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[51].pkg = "com.evernote"
+                themeIcons[51].pkg = "com.evernote"
             }
             if (AppDevice.isPackageInstalled("tv.twitch.android.app", pm)
             ) {
-                someList[50].appIcon = pm.getApplicationIcon("tv.twitch.android.app")
-                someList[50].label =
+                themeIcons[50].appIcon = pm.getApplicationIcon("tv.twitch.android.app")
+                themeIcons[50].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "tv.twitch.android.app",
@@ -1296,14 +1296,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[50].pkg = "tv.twitch.android.app"
+                themeIcons[50].pkg = "tv.twitch.android.app"
             }
 
             if (AppDevice.isPackageInstalled("com.google.android.apps.docs", pm)
             ) {
-                someList[49].appIcon =
+                themeIcons[49].appIcon =
                     pm.getApplicationIcon("com.google.android.apps.docs")
-                someList[49].label =
+                themeIcons[49].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.docs",
@@ -1311,14 +1311,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[49].pkg = "com.google.android.apps.docs"
+                themeIcons[49].pkg = "com.google.android.apps.docs"
             }
 
             if (AppDevice.isPackageInstalled("com.tumblr", pm)
             ) {
-                someList[48].appIcon =
+                themeIcons[48].appIcon =
                     pm.getApplicationIcon("com.tumblr")
-                someList[48].label =
+                themeIcons[48].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.tumblr",
@@ -1326,14 +1326,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[48].pkg = "com.tumblr"
+                themeIcons[48].pkg = "com.tumblr"
             }
 
             if (AppDevice.isPackageInstalled("com.reddit.frontpage", pm)
             ) {
-                someList[47].appIcon =
+                themeIcons[47].appIcon =
                     pm.getApplicationIcon("com.reddit.frontpage")
-                someList[47].label =
+                themeIcons[47].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.reddit.frontpage",
@@ -1341,13 +1341,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[47].pkg = "com.reddit.frontpage"
+                themeIcons[47].pkg = "com.reddit.frontpage"
             }
             if (AppDevice.isPackageInstalled("com.google.android.googlequicksearchbox", pm)
             ) {
-                someList[46].appIcon =
+                themeIcons[46].appIcon =
                     pm.getApplicationIcon("com.google.android.googlequicksearchbox")
-                someList[46].label =
+                themeIcons[46].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.googlequicksearchbox",
@@ -1355,14 +1355,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[46].pkg = "com.google.android.googlequicksearchbox"
+                themeIcons[46].pkg = "com.google.android.googlequicksearchbox"
             }
 
             if (AppDevice.isPackageInstalled("com.hulu.plus", pm)
             ) {
-                someList[45].appIcon =
+                themeIcons[45].appIcon =
                     pm.getApplicationIcon("com.hulu.plus")
-                someList[45].label =
+                themeIcons[45].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.hulu.plus",
@@ -1370,13 +1370,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[45].pkg = "com.hulu.plus"
+                themeIcons[45].pkg = "com.hulu.plus"
             }
             if (AppDevice.isPackageInstalled("com.google.android.apps.translate", pm)
             ) {
-                someList[44].appIcon =
+                themeIcons[44].appIcon =
                     pm.getApplicationIcon("com.google.android.apps.translate")
-                someList[44].label =
+                themeIcons[44].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.translate",
@@ -1384,14 +1384,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[44].pkg = "com.google.android.apps.translate"
+                themeIcons[44].pkg = "com.google.android.apps.translate"
             }
 
             if (AppDevice.isPackageInstalled("com.soundcloud.android", pm)
             ) {
-                someList[43].appIcon =
+                themeIcons[43].appIcon =
                     pm.getApplicationIcon("com.soundcloud.android")
-                someList[43].label =
+                themeIcons[43].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.soundcloud.android",
@@ -1399,14 +1399,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[43].pkg = "com.soundcloud.android"
+                themeIcons[43].pkg = "com.soundcloud.android"
             }
 
             if (AppDevice.isPackageInstalled("com.tinder", pm)
             ) {
-                someList[42].appIcon =
+                themeIcons[42].appIcon =
                     pm.getApplicationIcon("com.tinder")
-                someList[42].label =
+                themeIcons[42].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.tinder",
@@ -1414,15 +1414,15 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[42].pkg = "com.tinder"
+                themeIcons[42].pkg = "com.tinder"
             }
 
             // Writes from index 41 down to 35 finish this block, so sizes near 35 fail at the
             // first installed package whose index is past the end.
             if (AppDevice.isPackageInstalled("com.bitstrips.imoji", pm)
             ) {
-                someList[41].appIcon = pm.getApplicationIcon("com.bitstrips.imoji")
-                someList[41].label =
+                themeIcons[41].appIcon = pm.getApplicationIcon("com.bitstrips.imoji")
+                themeIcons[41].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.bitstrips.imoji",
@@ -1430,13 +1430,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[41].pkg = "com.bitstrips.imoji"
+                themeIcons[41].pkg = "com.bitstrips.imoji"
             }
 
             if (AppDevice.isPackageInstalled("com.dropbox.android", pm)
             ) {
-                someList[40].appIcon = pm.getApplicationIcon("com.dropbox.android")
-                someList[40].label =
+                themeIcons[40].appIcon = pm.getApplicationIcon("com.dropbox.android")
+                themeIcons[40].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.dropbox.android",
@@ -1444,13 +1444,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[40].pkg = "com.dropbox.android"
+                themeIcons[40].pkg = "com.dropbox.android"
             }
 
             if (AppDevice.isPackageInstalled("com.skype.raider", pm)
             ) {
-                someList[39].appIcon = pm.getApplicationIcon("com.skype.raider")
-                someList[39].label =
+                themeIcons[39].appIcon = pm.getApplicationIcon("com.skype.raider")
+                themeIcons[39].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.skype.raider",
@@ -1458,12 +1458,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[39].pkg = "com.skype.raider"
+                themeIcons[39].pkg = "com.skype.raider"
             }
             if (AppDevice.isPackageInstalled("us.zoom.videomeetings", pm)
             ) {
-                someList[38].appIcon = pm.getApplicationIcon("us.zoom.videomeetings")
-                someList[38].label =
+                themeIcons[38].appIcon = pm.getApplicationIcon("us.zoom.videomeetings")
+                themeIcons[38].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "us.zoom.videomeetings",
@@ -1471,13 +1471,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[38].pkg = "us.zoom.videomeetings"
+                themeIcons[38].pkg = "us.zoom.videomeetings"
             }
 
             if (AppDevice.isPackageInstalled("com.pinterest", pm)
             ) {
-                someList[37].appIcon = pm.getApplicationIcon("com.pinterest")
-                someList[37].label =
+                themeIcons[37].appIcon = pm.getApplicationIcon("com.pinterest")
+                themeIcons[37].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.pinterest",
@@ -1485,12 +1485,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[37].pkg = "com.pinterest"
+                themeIcons[37].pkg = "com.pinterest"
             }
             if (AppDevice.isPackageInstalled("com.whatsapp", pm)
             ) {
-                someList[36].appIcon = pm.getApplicationIcon("com.whatsapp")
-                someList[36].label =
+                themeIcons[36].appIcon = pm.getApplicationIcon("com.whatsapp")
+                themeIcons[36].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.whatsapp",
@@ -1498,12 +1498,12 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[36].pkg = "com.whatsapp"
+                themeIcons[36].pkg = "com.whatsapp"
             }
             if (AppDevice.isPackageInstalled("com.netflix.mediaclient", pm)
             ) {
-                someList[35].appIcon = pm.getApplicationIcon("com.netflix.mediaclient")
-                someList[35].label =
+                themeIcons[35].appIcon = pm.getApplicationIcon("com.netflix.mediaclient")
+                themeIcons[35].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.netflix.mediaclient",
@@ -1511,18 +1511,18 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[35].pkg = "com.netflix.mediaclient"
+                themeIcons[35].pkg = "com.netflix.mediaclient"
             }
 
         }
 
         // This block needs at least 25 entries, since index 24 is the highest it writes. Index 16
         // is not written here because checkApp fills it in every branch. Index 15 is written last.
-        if (someList.size <= 34) {
+        if (themeIcons.size <= 34) {
             if (AppDevice.isPackageInstalled("com.google.android.youtube", pm)
             ) {
-                someList[24].appIcon = pm.getApplicationIcon("com.google.android.youtube")
-                someList[24].label =
+                themeIcons[24].appIcon = pm.getApplicationIcon("com.google.android.youtube")
+                themeIcons[24].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.youtube",
@@ -1530,13 +1530,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[24].pkg = "com.google.android.youtube"
+                themeIcons[24].pkg = "com.google.android.youtube"
             }
 
             if (AppDevice.isPackageInstalled("com.snapchat.android", pm)
             ) {
-                someList[23].appIcon = pm.getApplicationIcon("com.snapchat.android")
-                someList[23].label =
+                themeIcons[23].appIcon = pm.getApplicationIcon("com.snapchat.android")
+                themeIcons[23].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.snapchat.android",
@@ -1544,13 +1544,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[23].pkg = "com.snapchat.android"
+                themeIcons[23].pkg = "com.snapchat.android"
             }
 
             if (AppDevice.isPackageInstalled("com.spotify.music", pm)
             ) {
-                someList[22].appIcon = pm.getApplicationIcon("com.spotify.music")
-                someList[22].label =
+                themeIcons[22].appIcon = pm.getApplicationIcon("com.spotify.music")
+                themeIcons[22].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.spotify.music",
@@ -1558,14 +1558,14 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[22].pkg = "com.spotify.music"
+                themeIcons[22].pkg = "com.spotify.music"
             }
 
             if (AppDevice.isPackageInstalled("com.ss.android.ugc.trill", pm)
             ) {
-                someList[21].appIcon =
+                themeIcons[21].appIcon =
                     pm.getApplicationIcon("com.ss.android.ugc.trill")
-                someList[21].label =
+                themeIcons[21].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.ss.android.ugc.trill",
@@ -1573,13 +1573,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[21].pkg = "com.ss.android.ugc.trill"
+                themeIcons[21].pkg = "com.ss.android.ugc.trill"
             }
 
             if (AppDevice.isPackageInstalled("com.twitter.android", pm)
             ) {
-                someList[20].appIcon = pm.getApplicationIcon("com.twitter.android")
-                someList[20].label =
+                themeIcons[20].appIcon = pm.getApplicationIcon("com.twitter.android")
+                themeIcons[20].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.twitter.android",
@@ -1587,13 +1587,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[20].pkg = "com.twitter.android"
+                themeIcons[20].pkg = "com.twitter.android"
             }
 
             if (AppDevice.isPackageInstalled("com.facebook.orca", pm)
             ) {
-                someList[19].appIcon = pm.getApplicationIcon("com.facebook.orca")
-                someList[19].label =
+                themeIcons[19].appIcon = pm.getApplicationIcon("com.facebook.orca")
+                themeIcons[19].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.facebook.orca",
@@ -1601,13 +1601,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[19].pkg = "com.facebook.orca"
+                themeIcons[19].pkg = "com.facebook.orca"
             }
 
             if (AppDevice.isPackageInstalled("com.instagram.android", pm)
             ) {
-                someList[18].appIcon = pm.getApplicationIcon("com.instagram.android")
-                someList[18].label =
+                themeIcons[18].appIcon = pm.getApplicationIcon("com.instagram.android")
+                themeIcons[18].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.instagram.android",
@@ -1615,13 +1615,13 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[18].pkg = "com.instagram.android"
+                themeIcons[18].pkg = "com.instagram.android"
             }
 
             if (AppDevice.isPackageInstalled("com.facebook.katana", pm)
             ) {
-                someList[17].appIcon = pm.getApplicationIcon("com.facebook.katana")
-                someList[17].label =
+                themeIcons[17].appIcon = pm.getApplicationIcon("com.facebook.katana")
+                themeIcons[17].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.facebook.katana",
@@ -1629,7 +1629,7 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[17].pkg = "com.facebook.katana"
+                themeIcons[17].pkg = "com.facebook.katana"
             }
 
             // This package sits at index 15, below the other writes in this block, and is written
@@ -1639,9 +1639,9 @@ class IconViewModel @Inject constructor(
                     pm
                 )
             ) {
-                someList[15].appIcon =
+                themeIcons[15].appIcon =
                     pm.getApplicationIcon("com.google.android.apps.walletnfcrel")
-                someList[15].label =
+                themeIcons[15].label =
                     pm.getApplicationLabel(
                         pm.getApplicationInfo(
                             "com.google.android.apps.walletnfcrel",
@@ -1649,7 +1649,7 @@ class IconViewModel @Inject constructor(
                         )
                     )
                         .toString()
-                someList[15].pkg = "com.google.android.apps.walletnfcrel"
+                themeIcons[15].pkg = "com.google.android.apps.walletnfcrel"
             }
         }
     }
