@@ -46,8 +46,8 @@ class IconViewModel @Inject constructor(
      * listAppStore runs.
      */
     internal val themeIcons: MutableList<AppIcon> = mutableListOf()
-    internal val someListCheck: MutableList<AppIcon> = mutableListOf()
-    internal val someListUnCheck: MutableList<AppIcon> = mutableListOf()
+    internal val themeIconsCheck: MutableList<AppIcon> = mutableListOf()
+    internal val themeIconsUnCheck: MutableList<AppIcon> = mutableListOf()
     var iconThemeLiveData: MutableLiveData<List<AppIcon>> = MutableLiveData()
     var installedAppsLiveData: MutableLiveData<List<InstalledApp>> = MutableLiveData()
 
